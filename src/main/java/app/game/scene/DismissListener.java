@@ -1,0 +1,34 @@
+package app.game.scene;
+
+import actions.ActionListener;
+import base.EventSource;
+import events.ChangeEvent;
+
+/**
+ * DismissListener: Removes the four buttons from the stage once the dialog is no longer active
+ */
+class DismissListener implements ActionListener<ChangeEvent> {
+	/**
+	 * Reads dialog, stage and the four buttons of the owner on each event.
+	 */
+	final LevelScreen owner;
+	
+	DismissListener(final LevelScreen owner){
+		this.owner = owner;
+	}
+	
+	@Override
+	public void onEvent(EventSource from, ChangeEvent change) {
+		// Buttons stay on stage while the dialog is missing or still active.
+		if(owner.dialog != null){
+			if(!owner.dialog.isActive()){
+				owner.stage.removeActor(owner.buttonOne);
+				owner.stage.removeActor(owner.buttonTwo);
+				owner.stage.removeActor(owner.buttonThree);
+				owner.stage.removeActor(owner.buttonFour);
+				owner.dialog.getStage();
+			}
+		}
+	}
+
+}

@@ -1,0 +1,23 @@
+package app.game.scene;
+
+import action.ActionListener;
+import change.ChangeEvent;
+import source.EventSource;
+
+/**
+ * Last step: fills bestLabel with pointsB, then starts the stars and tick2, in that order.
+ */
+class FinalIntroListener implements ActionListener<ChangeEvent> {
+    final ThirdIntroListener listener;
+
+    FinalIntroListener(ThirdIntroListener thirdIntroListener) {
+        this.listener = thirdIntroListener;
+    }
+
+    @Override
+    public void onFinished(EventSource eventSource, ChangeEvent changeEvent) {
+        this.listener.listener.listener.screen.bestLabel.setValue(this.listener.listener.listener.screen.pointsB);
+        this.listener.listener.listener.screen.startIntro();
+        this.listener.listener.listener.screen.tick2();
+    }
+}

@@ -1,0 +1,26 @@
+package app.game.scene;
+
+import action.ActionListener;
+import action.DelayAction;
+import action.PulseAction;
+import action.SequenceAction;
+import change.ChangeEvent;
+import source.EventSource;
+
+/**
+ * Step one of the intro chain: shows pointsC in scoreValue, then starts scoreLabel's delayed
+ * pulse, whose start triggers the next step.
+ */
+class FirstIntroListener implements ActionListener<ChangeEvent> {
+    final LevelScreen screen;
+
+    FirstIntroListener(LevelScreen levelScreen) {
+        this.screen = levelScreen;
+    }
+
+    @Override
+    public void onFinished(EventSource eventSource, ChangeEvent changeEvent) {
+        this.screen.scoreValue.setValue(this.screen.pointsC);
+        this.screen.scoreLabel.addAction(new SequenceAction(new SecondIntroListener(this), new DelayAction(0.3f), new PulseAction(0.2f)));
+    }
+}

@@ -1,0 +1,25 @@
+package app.game.scene;
+
+import actions.ActionListener;
+import base.EventSource;
+import events.ChangeEvent;
+
+/**
+ * Runs after the final page has faded out.
+ */
+class HelpCloseListener implements ActionListener<ChangeEvent> {
+	
+	final HelpPage owner;
+	
+	HelpCloseListener(final HelpPage owner){
+		this.owner = owner;
+	}
+
+	@Override
+	public void onEvent(EventSource from, ChangeEvent change) {
+		// Exits, then resumes the game.
+		owner.owner.exit();
+		owner.owner.sceneManager.onResume();
+	}
+
+}

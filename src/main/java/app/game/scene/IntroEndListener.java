@@ -1,0 +1,28 @@
+package app.game.scene;
+
+import actions.ActionListener;
+import app.game.GameAudio;
+import base.EventSource;
+import events.ChangeEvent;
+
+/**
+ * IntroEndListener: Plays a sound for a step of the intro animation
+ */
+class IntroEndListener implements ActionListener<ChangeEvent> {
+	
+	/**
+	 * Held for its owner but not read when the sound plays.
+	 */
+	final IntroAnimation owner;
+	
+	IntroEndListener(final IntroAnimation owner){
+		this.owner = owner;
+	}
+
+	@Override
+	public void onEvent(EventSource from, ChangeEvent change) {
+		// Fires once per highlight, at the start of its sequence before the delay.
+		GameAudio.instance.playSound(3);
+	}
+
+}

@@ -1,0 +1,340 @@
+package app.game.scene;
+
+import android.view.KeyEvent;
+
+import action.DelayAction;
+import action.PulseAction;
+import action.SequenceAction;
+import game.board.ActionPanel;
+import callback.DialogCallback;
+import com.evtalio.icebreakerplus.GameApp;
+import config.AppConfig;
+import dialog.PauseDialog;
+import app.game.AdsManager;
+import app.game.GameAudio;
+import app.game.GameTextures;
+import label.TextLabel;
+import manager.SceneManager;
+import sprite.MarkerSprite;
+import sprite.Sprite;
+import widget.Marker;
+import widget.Widget;
+
+import java.util.Random;
+
+/**
+ * Level summary screen: animated header, two value rows, three stars and up to four panels.
+ */
+public class LevelScreen extends Screen {
+    ActionPanel buttonFour;
+    ActionPanel buttonOne;
+    ActionPanel buttonThree;
+    ActionPanel buttonTwo;
+    PauseDialog dialog;
+    private Widget headerSprite;
+    TextLabel bestLabel;
+    TextLabel bestValue;
+    int pointsA;
+    int pointsB;
+    int pointsC;
+    int pointsD;
+    int pointsE;
+    TextLabel scoreLabel;
+    TextLabel scoreValue;
+    private boolean showFirstItem;
+    private boolean showSecondItem;
+    final Marker[] starHighlights;
+    private final Marker[] starIcons;
+    Widget subtitleSprite;
+    private Widget titleSprite;
+
+    @Override
+    protected void onTick() {
+    }
+
+    public LevelScreen(SceneManager sceneManager, AppConfig appConfig) {
+        super(sceneManager, appConfig);
+        this.pointsA = 0;
+        this.pointsB = 0;
+        this.pointsC = 0;
+        this.pointsD = 0;
+        this.pointsE = 0;
+        this.showSecondItem = true;
+        this.showFirstItem = true;
+        this.dialog = null;
+        this.starHighlights = new Marker[3];
+        this.starIcons = new Marker[3];
+    }
+
+    /**
+     * The parameter names do not match the fields: bestScore goes to pointsB, points to pointsA,
+     * bestPoints to pointsD, levels to pointsC, bestLevels to pointsE.
+     */
+    public void setCounts(int bestScore, int points, int bestPoints, int levels, int bestLevels) {
+        this.pointsB = bestScore;
+        this.pointsA = points;
+        this.pointsD = bestPoints;
+        this.pointsC = levels;
+        this.pointsE = bestLevels;
+    }
+
+    @Override
+    public void build() {
+        int x;
+        this.headerSprite = new Sprite(0.0f, 0.0f, GameTextures.instance.getRegion(145));
+        this.stage.getRoot().addActor(this.headerSprite);
+        this.titleSprite = new Sprite(0.0f, 0.0f, GameTextures.instance.getRegion(150));
+        this.stage.getRoot().addActor(this.titleSprite);
+        this.subtitleSprite = new Sprite(0.0f, 0.0f, GameTextures.instance.getRegion(178));
+        this.stage.getRoot().addActor(this.subtitleSprite);
+        this.scoreLabel = new TextLabel(GameAudio.instance.getFont(0), "", 0.5f);
+        this.scoreLabel.setOrigin(0.0f, 0.0f);
+        this.scoreLabel.setFontScale(GameApp.scale * 0.5f);
+        this.stage.getRoot().addActor(this.scoreLabel);
+        this.scoreValue = new TextLabel(GameAudio.instance.getFont(0), "", "%", 0.5f);
+        this.scoreValue.setOrigin(0.0f, 0.0f);
+        this.scoreValue.setFontScale(GameApp.scale * 0.5f);
+        this.stage.getRoot().addActor(this.scoreValue);
+        this.bestLabel = new TextLabel(GameAudio.instance.getFont(2), "", 0.5f);
+        this.bestLabel.setOrigin(0.0f, 0.0f);
+        this.bestLabel.setFontScale(GameApp.scale * 0.5f);
+        this.stage.getRoot().addActor(this.bestLabel);
+        this.bestValue = new TextLabel(GameAudio.instance.getFont(2), "", "%", 0.5f);
+        this.bestValue.setOrigin(0.0f, 0.0f);
+        this.bestValue.setFontScale(GameApp.scale * 0.5f);
+        this.stage.getRoot().addActor(this.bestValue);
+        this.buttonOne = new ActionPanel(0.0f, 0.0f, GameTextures.instance.getRegion(151), 1, false, new PostPanelTask(this));
+        this.stage.getRoot().addActor(this.buttonOne);
+        this.stage.addButton(this.buttonOne);
+        this.buttonTwo = new ActionPanel(0.0f, 0.0f, GameTextures.instance.getRegion(154), 3, false, new PostBonusTask(this));
+        this.stage.getRoot().addActor(this.buttonTwo);
+        this.stage.addButton(this.buttonTwo);
+        this.buttonThree = new ActionPanel(0.0f, 0.0f, GameTextures.instance.getRegion(176), 1, false, new EmptyTask(this));
+        this.stage.getRoot().addActor(this.buttonThree);
+        this.stage.addButton(this.buttonThree);
+        this.buttonFour = new ActionPanel(0.0f, 0.0f, GameTextures.instance.getRegion(147), 2, false, new PostHudTask(this));
+        this.stage.getRoot().addActor(this.buttonFour);
+        this.stage.addButton(this.buttonFour);
+        // Each star gets an icon plus an overlapping highlight at the same x, with the highlight
+        // starting fully transparent.
+        for (x = 0; x < this.starHighlights.length; x++) {
+            this.starIcons[x] = new MarkerSprite(0.0f, 0.0f, GameTextures.instance.getAnimation(108));
+            this.starIcons[x].setOrigin(this.starIcons[x].getSize() / 2.0f, this.starIcons[x].getSize() / 2.0f);
+            float spacing = this.starIcons[x].getWidth() * 0.3f;
+            // left edge of the centred row of stars
+            float rowLeft = display.getWidth() / 2.0f - (this.starIcons[x].getSize() * ((float) this.starHighlights.length) + spacing * 2.0f) / 2.0f;
+            // Stars step by size plus gap, so star x sits at rowLeft + x * 130 in that example.
+            float starX = (spacing + this.starIcons[x].getSize()) * ((float) x) + rowLeft;
+            this.starIcons[x].setPosition(starX, 0.0f);
+            this.starIcons[x].setDrawOrder(1);
+            this.stage.getRoot().addActor(this.starIcons[x]);
+            // The highlight takes the icon's x, and layoutItems later moves both to the same y.
+            this.starHighlights[x] = new MarkerSprite(starX, 0.0f, GameTextures.instance.getAnimation(108));
+            this.starHighlights[x].setOrigin(this.starIcons[x].getSize() / 2.0f, this.starIcons[x].getSize() / 2.0f);
+            // GL_SRC_ALPHA, GL_ONE_MINUS_SRC_ALPHA
+            this.starHighlights[x].setBlendFunction(770, 771);
+            this.starHighlights[x].setAlpha(0.0f);
+            this.stage.getRoot().addActor(this.starHighlights[x]);
+        }
+    }
+
+    @Override
+    protected void onEntered() {
+        super.onEntered();
+        this.headerSprite.clearActions();
+        // A pause dialog left open from the previous visit is hidden before the layout and
+        // animations restart.
+        if (this.dialog != null && this.dialog.isOpen()) {
+            this.dialog.hide();
+        }
+        layoutItems();
+        resetAnimations();
+    }
+
+    /**
+     * Stacks header, title rows, stars and panels vertically; only the panels' y positions depend
+     * on the show flags.
+     */
+    private void layoutItems() {
+        int i;
+        // numItems is computed but no position below reads it.
+        int numItems = 3;
+        if (this.showSecondItem) {
+            numItems = 3 + 1;
+        }
+        if (!this.showFirstItem) {
+            numItems--;
+        }
+        float spacingY = this.headerSprite.getHeight() * 0.45f;
+        float innerSpacingY = this.titleSprite.getHeight() * 0.5f;
+        float itemSpacing = this.buttonFour.getHeight() * 0.4f;
+        // Takes 35% of the vertical space left over after header, two title rows, stars and two
+        // panel heights as the top margin; a negative leftover pushes the content up.
+        float bodyTop = getHeaderHeight() + (getBodyHeight() - this.headerSprite.getHeight() - spacingY - (this.titleSprite.getHeight() * 2.0f + innerSpacingY * 1.0f) - spacingY - (this.starIcons[0].getHeight() + spacingY) - this.buttonFour.getHeight() * 2.0f) * 0.35f;
+        float titleTop = this.headerSprite.getHeight() + bodyTop + spacingY;
+        float starTop = this.headerSprite.getHeight() + bodyTop + spacingY + (this.titleSprite.getHeight() * 2.0f + innerSpacingY * 1.0f) + spacingY + (this.starIcons[0].getHeight() - this.starIcons[0].getInset()) / 2.0f;
+        float footerTop = this.headerSprite.getHeight() + bodyTop + spacingY + (this.titleSprite.getHeight() * 2.0f + innerSpacingY * 1.0f) + spacingY + (spacingY * 1.5f + this.starIcons[0].getHeight());
+        float titleGap = this.titleSprite.getHeight() * 1.0f;
+        this.headerSprite.setPosition((display.getWidth() - this.headerSprite.getWidth()) / 2.0f, bodyTop);
+        // Both title rows are right-aligned against the centre, leaving titleGap to the right for
+        // the values.
+        this.titleSprite.setPosition((display.getWidth() - titleGap) / 2.0f - this.titleSprite.getWidth(), (this.titleSprite.getHeight() + innerSpacingY) * 0.0f + titleTop);
+        this.subtitleSprite.setPosition((display.getWidth() - titleGap) / 2.0f - this.titleSprite.getWidth(), (innerSpacingY + this.titleSprite.getHeight()) * 1.0f + titleTop);
+        float labelOffset = this.titleSprite.getWidth() * 0.5f;
+        // Values are bottom-aligned to their row using scoreLabel's height for both rows, and each
+        // label sits half a title width to the right of its value.
+        this.scoreValue.setPosition(this.titleSprite.getX() + this.titleSprite.getWidth() + titleGap, this.titleSprite.getY() + this.titleSprite.getHeight() - this.scoreLabel.getHeight());
+        this.scoreLabel.setPosition(this.scoreValue.getX() + labelOffset, this.scoreValue.getY());
+        this.bestValue.setPosition(titleGap + (this.titleSprite.getX() + this.titleSprite.getWidth()), this.subtitleSprite.getY() + this.subtitleSprite.getHeight() - this.scoreLabel.getHeight());
+        this.bestLabel.setPosition(labelOffset + this.bestValue.getX(), this.bestValue.getY());
+        for (i = 0; i < this.starHighlights.length; i++) {
+            // Only y changes here; the x positions set in build are kept.
+            this.starIcons[i].setPosition(this.starIcons[i].getX(), starTop);
+            this.starHighlights[i].setPosition(this.starIcons[i].getX(), starTop);
+        }
+        // i counts the visible panels, so each shown panel takes the next slot and hidden ones
+        // leave no gap.
+        i = 0;
+        if (this.showFirstItem) {
+            this.buttonOne.setPosition((display.getWidth() - this.buttonFour.getWidth()) / 2.0f, footerTop + (((float) 0) * (this.buttonFour.getHeight() + itemSpacing)));
+            this.buttonOne.setShown(true);
+            i = 0 + 1;
+        } else {
+            // Hidden panels are moved to the right edge of the display and marked not shown.
+            this.buttonOne.setPosition(display.getWidth(), 0.0f);
+            this.buttonOne.setShown(false);
+        }
+        if (this.showSecondItem) {
+            this.buttonTwo.setPosition((display.getWidth() - this.buttonFour.getWidth()) / 2.0f, footerTop + (((float) i) * (this.buttonFour.getHeight() + itemSpacing)));
+            this.buttonTwo.setShown(true);
+            i++;
+        } else {
+            this.buttonTwo.setPosition(display.getWidth(), 0.0f);
+            this.buttonTwo.setShown(false);
+        }
+        // The third panel is always hidden by this layout.
+        this.buttonThree.setPosition(display.getWidth(), 0.0f);
+        this.buttonThree.setShown(false);
+        ActionPanel actionPanel = this.buttonFour;
+        float width = (display.getWidth() - this.buttonFour.getWidth()) / 2.0f;
+        float height = this.buttonFour.getHeight() + itemSpacing;
+        int i2 = i + 1;
+        // The fourth panel always takes the slot after the last visible one: slot 2 when both
+        // flags are set, slot 0 when neither is.
+        actionPanel.setPosition(width, ((float) i) * height + footerTop);
+    }
+
+    @Override
+    protected void onExited() {
+        super.onExited();
+    }
+
+    @Override
+    public void onDispose() {
+        // Disposal registers the four panels with the stage again, just as build does.
+        this.stage.addButton(this.buttonOne);
+        this.stage.addButton(this.buttonTwo);
+        this.stage.addButton(this.buttonThree);
+        this.stage.addButton(this.buttonFour);
+    }
+
+    /**
+     * Replaces any previous dialog reference, so onKey and onEntered only ever see the newest one.
+     */
+    public final void showMenu(DialogCallback parent) {
+        this.dialog = new PauseDialog(this, parent);
+        this.dialog.show();
+    }
+
+    public final void setShowSecondItem(boolean show) {
+        this.showSecondItem = show;
+    }
+
+    public final void setShowFirstItem(boolean show) {
+        this.showFirstItem = show;
+    }
+
+    /**
+     * Resets every intro element to transparent, zero digits and no pending actions before the
+     * chain restarts, so a re-entry does not stack old animations.
+     */
+    private void resetAnimations() {
+        this.titleSprite.setAlpha(0.0f);
+        this.subtitleSprite.setAlpha(0.0f);
+        this.titleSprite.clearActions();
+        this.subtitleSprite.clearActions();
+        this.scoreValue.setDigits(0);
+        this.scoreLabel.setDigits(0);
+        this.bestValue.setDigits(0);
+        this.bestLabel.setDigits(0);
+        this.scoreValue.setAlpha(0.0f);
+        this.scoreLabel.setAlpha(0.0f);
+        this.bestValue.setAlpha(0.0f);
+        this.bestLabel.setAlpha(0.0f);
+        this.scoreValue.clearActions();
+        this.scoreLabel.clearActions();
+        this.bestValue.clearActions();
+        this.bestLabel.clearActions();
+        for (int x = 0; x < this.starHighlights.length; x++) {
+            this.starIcons[x].setAlpha(0.0f);
+            this.starHighlights[x].setAlpha(0.0f);
+            this.starIcons[x].clearActions();
+            this.starHighlights[x].clearActions();
+        }
+        // Finishing the title pulse starts the listener chain that fills the values one after
+        // another.
+        this.titleSprite.addAction(new PulseAction(0.2f, new FirstIntroListener(this)));
+        this.scoreValue.addAction(new PulseAction(0.2f));
+        this.buttonOne.setAlpha(0.0f);
+        this.buttonTwo.setAlpha(0.0f);
+        this.buttonThree.setAlpha(0.0f);
+        this.buttonFour.setAlpha(0.0f);
+        this.buttonOne.clearActions();
+        this.buttonTwo.clearActions();
+        this.buttonThree.clearActions();
+        this.buttonFour.clearActions();
+        this.buttonOne.addAction(new PulseAction(0.5f));
+        this.buttonTwo.addAction(new PulseAction(0.5f));
+        this.buttonThree.addAction(new PulseAction(0.5f));
+        this.buttonFour.addAction(new PulseAction(0.5f));
+    }
+
+    /**
+     * Reached from the end of the intro chain; each star waits 0.3s before its pulse, then a task
+     * is posted.
+     */
+    final void startIntro() {
+        for (int x = 0; x < this.starHighlights.length; x++) {
+            this.starIcons[x].addAction(new SequenceAction(new NoOpListener(this), new DelayAction(0.3f), new PulseAction(0.2f)));
+        }
+        GameApp.handler.post(new StarsShownTask(this));
+    }
+
+    final void tick2() {
+        // Needs an existing, non-animating dialog, then schedules the header delay with a 65%
+        // chance on each call.
+        if (this.dialog != null && !this.dialog.isAnimating() && new Random().nextFloat() <= 0.65f) {
+            this.headerSprite.addAction(new DelayAction(2.5f, new HeaderDelayListener(this)));
+        }
+        if (AdsManager.instance.isAdsEnabled()) {
+            AdsManager.instance.tryShowInterstitial();
+        }
+    }
+
+    @Override
+    public boolean onKey(int keyCode, KeyEvent keyEvent) {
+        // 4 is the Android back key
+        if (keyCode != 4) {
+            return super.onKey(keyCode, keyEvent);
+        }
+        // Back closes an open dialog; with no dialog or a closed one it posts leaving the screen
+        // instead.
+        if (this.dialog == null || !this.dialog.isOpen()) {
+            GameApp.handler.post(new RelayoutHudTask(this));
+        } else {
+            this.dialog.hide();
+        }
+        // The back key is always consumed here, even when only the dialog closes.
+        return true;
+    }
+}

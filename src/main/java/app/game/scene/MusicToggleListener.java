@@ -1,0 +1,23 @@
+package app.game.scene;
+
+import action.ActionListener;
+import change.ChangeEvent;
+import app.game.AdsManager;
+import source.EventSource;
+
+class MusicToggleListener implements ActionListener<ChangeEvent> {
+    final PauseScreen screen;
+
+    MusicToggleListener(PauseScreen pauseScreen) {
+        this.screen = pauseScreen;
+    }
+
+    @Override
+    public void onFinished(EventSource eventSource, ChangeEvent changeEvent) {
+        // Called when the music toggle finishes changing; an interstitial is only attempted while
+        // ads are enabled.
+        if (AdsManager.instance.isAdsEnabled()) {
+            AdsManager.instance.tryShowInterstitial();
+        }
+    }
+}

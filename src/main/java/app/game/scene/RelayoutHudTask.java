@@ -1,0 +1,17 @@
+package app.game.scene;
+
+class RelayoutHudTask implements Runnable {
+    final LevelScreen screen;
+
+    RelayoutHudTask(LevelScreen levelScreen) {
+        this.screen = levelScreen;
+    }
+
+    @Override
+    public void run() {
+        // Posted on back; exits and pops this screen, then refreshes the manager.
+        this.screen.exit();
+        this.screen.sceneManager.pop();
+        this.screen.sceneManager.refresh();
+    }
+}

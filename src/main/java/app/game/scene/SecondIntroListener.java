@@ -1,0 +1,27 @@
+package app.game.scene;
+
+import action.ActionListener;
+import action.DelayAction;
+import action.PulseAction;
+import action.SequenceAction;
+import change.ChangeEvent;
+import source.EventSource;
+
+/**
+ * Step two: shows pointsA, then starts the subtitle sequence; bestValue pulses alongside it with
+ * no listener of its own.
+ */
+class SecondIntroListener implements ActionListener<ChangeEvent> {
+    final FirstIntroListener listener;
+
+    SecondIntroListener(FirstIntroListener firstIntroListener) {
+        this.listener = firstIntroListener;
+    }
+
+    @Override
+    public void onFinished(EventSource eventSource, ChangeEvent changeEvent) {
+        this.listener.screen.scoreLabel.setValue(this.listener.screen.pointsA);
+        this.listener.screen.subtitleSprite.addAction(new SequenceAction(new ThirdIntroListener(this), new DelayAction(0.3f), new PulseAction(0.2f)));
+        this.listener.screen.bestValue.addAction(new SequenceAction(new DelayAction(0.3f), new PulseAction(0.2f)));
+    }
+}

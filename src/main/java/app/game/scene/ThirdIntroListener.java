@@ -1,0 +1,26 @@
+package app.game.scene;
+
+import action.ActionListener;
+import action.DelayAction;
+import action.PulseAction;
+import action.SequenceAction;
+import change.ChangeEvent;
+import source.EventSource;
+
+/**
+ * Step three: shows pointsD in bestValue, then pulses bestLabel, whose start hands off to the
+ * final step.
+ */
+class ThirdIntroListener implements ActionListener<ChangeEvent> {
+    final SecondIntroListener listener;
+
+    ThirdIntroListener(SecondIntroListener secondIntroListener) {
+        this.listener = secondIntroListener;
+    }
+
+    @Override
+    public void onFinished(EventSource eventSource, ChangeEvent changeEvent) {
+        this.listener.listener.screen.bestValue.setValue(this.listener.listener.screen.pointsD);
+        this.listener.listener.screen.bestLabel.addAction(new SequenceAction(new FinalIntroListener(this), new DelayAction(0.3f), new PulseAction(0.2f)));
+    }
+}

@@ -1,0 +1,18 @@
+package app.scene;
+
+/**
+ * Clears the pending state before toggling so the panel opens fresh.
+ */
+class RetryTask implements Runnable {
+	final LevelScene owner;
+
+	RetryTask(LevelScene owner) {
+		this.owner = owner;
+	}
+
+	@Override
+	public void run() {
+		owner.settingsPanel.clearPending();
+		owner.settingsPanel.toggle();
+	}
+}

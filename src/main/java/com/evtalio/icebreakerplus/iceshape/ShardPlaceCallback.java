@@ -1,0 +1,41 @@
+package com.evtalio.icebreakerplus.iceshape;
+
+import action.ActionListener;
+
+import sprite.Widget;
+
+import event.EventSource;
+
+import change.ChangeEvent;
+
+/**
+ * After the delay, detaches the shard's animation, moves the shard to a new solid point and
+ * restarts the animation from the beginning.
+ */
+class ShardPlaceCallback implements ActionListener<ChangeEvent>
+{
+
+	final ShardSpinCallback parent;
+	private final Widget sprite;
+	private final int index;
+
+	ShardPlaceCallback (ShardSpinCallback parent, Widget sprite, int index)
+	{
+		this.parent = parent;
+		this.sprite = sprite;
+		this.index = index;
+	}
+
+	@Override
+	public void onActionFinished (EventSource source, ChangeEvent event)
+	{
+		// Removes the old action before reset and add again, so the same action is never attached
+		// twice.
+		sprite.removeAction(parent.layer.shardActions[index]);
+		if(parent.layer.placeRandomly(sprite)){
+			parent.layer.shardActions[index].reset();
+			sprite.addAction(parent.layer.shardActions[index]);
+		}
+	}
+
+}

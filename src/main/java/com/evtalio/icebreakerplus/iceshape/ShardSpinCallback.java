@@ -1,0 +1,43 @@
+package com.evtalio.icebreakerplus.iceshape;
+
+import action.ActionListener;
+import action.DelayAction;
+
+import sprite.Widget;
+
+import event.EventSource;
+
+import change.ChangeEvent;
+
+/**
+ * Hides the shard and places it again after a random delay.
+ */
+class ShardSpinCallback implements ActionListener<ChangeEvent>
+{
+
+	/**
+	 * Called when a shard's animation ends: hides the shard and schedules ShardPlaceCallback after
+	 * up to 10 seconds.
+	 */
+	private final Widget sprite;
+	private final int index;
+
+	ShardSpinCallback (IceShapeLayer owner, Widget sprite, int index)
+	{
+		this.layer = owner;
+		this.sprite = sprite;
+		this.index = index;
+	}
+
+	final IceShapeLayer layer;
+
+	@Override
+	public void onActionFinished (EventSource source, ChangeEvent event)
+	{
+		sprite.setAlpha(0);
+		sprite.setScale(0);
+		// Uses the layer's shared static Random.
+		sprite.addAction(new DelayAction(10 * layer.random.nextFloat(), new ShardPlaceCallback(this, sprite, index)));
+	}
+
+}

@@ -1,0 +1,26 @@
+package floe;
+
+import core.ChangeEvent;
+import event.EventListener;
+import event.EventSource;
+import sprite.Sprite;
+
+/**
+ * Starts a TripleFloe piece's animation once its staggered delay ends.
+ */
+class ChildFloeListener implements EventListener<ChangeEvent> {
+
+    final TripleFloe owner;
+    private final Sprite child;
+
+    ChildFloeListener(TripleFloe owner, Sprite child) {
+        this.owner = owner;
+        this.child = child;
+    }
+
+    @Override
+    public void onEvent(EventSource es, ChangeEvent ce) {
+        // owner is kept, but only the piece is acted on.
+        child.animate(150);
+    }
+}

@@ -1,0 +1,31 @@
+package floe;
+
+import core.ChangeEvent;
+import event.EventListener;
+import event.EventSource;
+import com.evtalio.icebreakerplus.GameApp;
+import game.board2.GameScene;
+
+/**
+ * Fires one second after a timed floe expires. It runs the done callback once, lands the floe and
+ * unlinks it.
+ */
+class FloeRemoveListener implements EventListener<ChangeEvent> {
+
+    final Floe owner;
+
+    FloeRemoveListener(Floe owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void onEvent(EventSource es, ChangeEvent ce) {
+        if (owner.onDone != null) {
+            GameApp.instance.post(owner.onDone);
+            owner.onDone = null;
+        }
+        // The callback is posted first, so it is queued before the floe leaves its links.
+        GameScene.instance.landBubble(owner);
+        owner.detachLinks();
+    }
+}

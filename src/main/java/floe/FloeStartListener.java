@@ -1,0 +1,25 @@
+package floe;
+
+import core.ChangeEvent;
+import event.EventListener;
+import event.EventSource;
+import game.board2.GameScene;
+
+/**
+ * Fires from growEffect and hands the floe to the scene as an effect.
+ */
+class FloeStartListener implements EventListener<ChangeEvent> {
+
+    final Floe owner;
+
+    FloeStartListener(Floe owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void onEvent(EventSource es, ChangeEvent ce) {
+        GameScene.instance.addEffect(owner);
+        // Marking it removed stops the expiry path in update from adding it again.
+        owner.removed = true;
+    }
+}

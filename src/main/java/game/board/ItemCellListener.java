@@ -1,0 +1,30 @@
+package game.board;
+
+import actions.ActionListener;
+
+import scene.ChangeEvent;
+
+import events.EventSource;
+
+/**
+ * A delayed step that ends a cell's flash.
+ */
+class ItemCellListener implements ActionListener<ChangeEvent> {
+
+	final ItemCell cell;
+	private final Runnable onDone;
+
+	ItemCellListener(ItemCell cell, Runnable onDone) {
+		this.cell = cell;
+		this.onDone = onDone;
+	}
+	
+	@Override
+	public void onSelected(EventSource source, ChangeEvent event) {
+		// The action runs before the highlight stops. If the action throws, the highlight keeps
+		// running.
+		this.onDone.run();
+		this.cell.highlight.stop();
+	}
+
+}

@@ -1,0 +1,28 @@
+package game.board;
+
+import actions.ActionListener;
+
+import scene.ChangeEvent;
+
+import events.EventSource;
+
+/**
+ * A sequence step that refreshes the panel's lamps and then runs its callback.
+ */
+class TogglePanelListener implements ActionListener<ChangeEvent> {
+
+	final TogglePanel panel;
+
+	TogglePanelListener(TogglePanel panel) {
+		this.panel = panel;
+	}
+
+	@Override
+	public void onSelected(EventSource source, ChangeEvent event) {
+		// The lamps are refreshed before the callback runs, which keeps the glow in step with the
+		// frame.
+		this.panel.refreshLamps();
+		this.panel.callback.run();
+	}
+
+}

@@ -1,0 +1,30 @@
+package game.board2;
+
+import app.game.GameAudio;
+import ui.action.ActionListener;
+import ui.event.ChangeEvent;
+import ui.event.EventSource;
+import ui.widget.DefaultAnimSprite;
+
+/**
+ * Removes the flying sprite, adds one to the HUD score and plays its sound.
+ */
+class FlyDoneAction implements ActionListener<ChangeEvent> {
+
+    final FlyToHudAction parent;
+    private final DefaultAnimSprite flyer;
+    private final HudPanel hud;
+
+    FlyDoneAction(FlyToHudAction flyToHudAction, DefaultAnimSprite defaultAnimSprite, HudPanel imagePanel) {
+        parent = flyToHudAction;
+        flyer = defaultAnimSprite;
+        hud = imagePanel;
+    }
+
+    @Override
+    public void changed(EventSource source, ChangeEvent event) {
+        parent.board.removeEffect(flyer);
+        hud.addScore();
+        GameAudio.instance.playSound(5);
+    }
+}

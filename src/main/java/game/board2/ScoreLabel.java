@@ -1,0 +1,31 @@
+package game.board2;
+
+import ui.label.Font;
+import ui.label.TextLabel;
+
+/**
+ * Score text that keeps the HUD layout in step with its displayed value.
+ */
+class ScoreLabel extends TextLabel {
+
+    final HudPanel hud;
+    private int lastValue = 0;
+
+    ScoreLabel(HudPanel panel, Font font, String prefix) {
+        super(font, prefix);
+        hud = panel;
+    }
+
+    @Override
+    protected void onUpdate(float delta) {
+        super.onUpdate(delta);
+        // Uses the displayed value, which can differ from the stored value while the label
+        // animates.
+        int current = getDisplayedValue();
+        // Re-layout the panel whenever the shown value changes.
+        if (lastValue != current) {
+            lastValue = current;
+            hud.layout();
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package game.tile;
+
+import actions.ActionListener;
+
+import entities.ChangeEvent;
+
+import modifiers.EventSource;
+
+/**
+ * Runs the delayed automatic exit once the tile's timer runs out.
+ */
+class ActivateListener implements ActionListener<ChangeEvent> {
+	final Tile owner;
+	
+	ActivateListener(Tile key) {
+		this.owner = key;
+	}
+	
+	@Override
+	public void onFinished(EventSource pSource, ChangeEvent pChangeEvent) {
+		owner.beginExit();
+	}
+}

@@ -1,0 +1,28 @@
+package game.tile;
+
+import actions.ActionListener;
+
+import com.evtalio.icebreakerplus.GameApp;
+
+import entities.ChangeEvent;
+
+import modifiers.EventSource;
+
+/**
+ * Finishes an activation: the tile stops drawing its active effect, and its result is then
+ * handled.
+ */
+class ExplodeListener implements ActionListener<ChangeEvent>{
+	final Tile owner;
+	
+	ExplodeListener(Tile key) {
+		this.owner = key;
+	}
+	
+	@Override
+	public void onFinished(EventSource pSource, ChangeEvent pChangeEvent) {
+		// Set before deferring, so the active effect stops from the next frame.
+		owner.state = 2;
+		GameApp.instance.runOnUpdateThread(new ExplodeTask(this));	
+	}	
+}

@@ -1,0 +1,20 @@
+package game.tile;
+
+/**
+ * Lands the tile first and then reports its type-specific result.
+ */
+class ExplodeTask implements Runnable {
+	final ExplodeListener outer;
+
+	ExplodeTask(ExplodeListener key) {
+		this.outer = key;
+	}
+	
+	public void run()
+	{
+		game.board2.GameScene.instance.landBubble(outer.owner);
+	
+		outer.owner.reportResult();
+		
+	}
+}

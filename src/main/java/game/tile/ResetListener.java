@@ -1,0 +1,28 @@
+package game.tile;
+
+import actions.ActionListener;
+
+import com.evtalio.icebreakerplus.GameApp;
+
+import entities.ChangeEvent;
+
+import modifiers.EventSource;
+
+/**
+ * Ends the automatic exit by deferring the landing to the update thread.
+ */
+class ResetListener implements ActionListener<ChangeEvent>
+{
+	final Tile owner;
+	
+	ResetListener(Tile key) {
+		this.owner = key;
+	}
+	
+	@Override
+	public void onFinished(EventSource pSource, ChangeEvent pChangeEvent) {
+		// Deferred so the scene changes outside of modifier processing.
+		GameApp.instance.runOnUpdateThread(new ResetTask(this));
+	}
+
+}

@@ -1,0 +1,25 @@
+package ui.widget;
+
+import action.ActionListener;
+import event.ChangeEvent;
+import source.EventSource;
+
+/**
+ * Runs when the closing slide ends.
+ */
+class CloseCallback implements ActionListener<ChangeEvent> {
+	
+		final ChoiceDialog owner;
+
+		CloseCallback(ChoiceDialog o) {
+			this.owner = o;
+		}
+	
+		@Override
+		public void onAction(EventSource actor, ChangeEvent e) {
+			// Marks the dialog inactive and restarts the phase count, so the next phase-2 pass can
+			// post onSkip.
+			owner.phase = 0;
+			owner.active = false;
+		}
+}

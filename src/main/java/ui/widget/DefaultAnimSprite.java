@@ -1,0 +1,22 @@
+package ui.widget;
+
+import app.game.GameTextures;
+import sprite.AnimSprite;
+
+/**
+ * Sprite that loops the default animation at 75 ms per frame.
+ */
+public class DefaultAnimSprite extends AnimSprite {
+	public DefaultAnimSprite() {
+		super(0, 0, 
+				GameTextures.instance.getAnimation(111), 
+				GameTextures.instance.createBuffer(
+						GameTextures.instance.getAnimation(111).getFrameWidth(), 
+						GameTextures.instance.getAnimation(111).getFrameHeight()
+				));
+				
+		setBlendFunction(770, 771);
+		// The sprite starts animating as soon as it is built.
+		animate(75L);
+	}
+}
