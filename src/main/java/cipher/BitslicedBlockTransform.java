@@ -19,7 +19,7 @@ final class BitslicedBlockTransform implements BlockTransform {
 
   // Boolean circuit that updates the shared state words in place; the block arguments are not read.
   @Override
-  public void process(byte[] inputBlock, byte[] outputBlock) {
+  public void transform(byte[] inputBlock, byte[] outputBlock) {
     // The steps mutate the same fields they read, so their order is part of the meaning. Moving
     // any step above a later assignment to one of its operands changes the result. Calling process
     // twice on the same state is not idempotent, because the second call starts from the words the

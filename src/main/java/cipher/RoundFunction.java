@@ -17,7 +17,7 @@ final class RoundFunction implements BlockTransform {
 	}
 
 	@Override
-	public void permute(final byte[] input, final byte[] output) {
+	public void transform(final byte[] input, final byte[] output) {
 		//input and output are dummy parameters, not used
 		
 		s.w118 = s.w29 & ~s.w45;

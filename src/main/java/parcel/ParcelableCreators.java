@@ -9,8 +9,8 @@ public class ParcelableCreators {
 	 */
 	public static Parcelable.Creator createCreator(CreatorDelegate creatorDelegate) {
 		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB_MR2)
-			ClassLoaderCreators.createClassLoaderCreator(creatorDelegate);
-		// The result is always a DelegatingCreator, whatever the SDK level.
+			return ClassLoaderCreators.createClassLoaderCreator(creatorDelegate);
+		// Below API 13 the platform passes no class loader, so a plain DelegatingCreator is enough.
 		return new DelegatingCreator(creatorDelegate);
 	}
 }
