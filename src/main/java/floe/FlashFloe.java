@@ -3,7 +3,7 @@ package floe;
 import action.Color2;
 import action.LoopAction;
 import action.SequenceAction;
-import action.SlideAction;
+import ui.action.SlideAction;
 import com.evtalio.icebreakerplus.iceshape.IceShapeLayer;
 
 /**

@@ -11,11 +11,11 @@ import app.game.GameTextures;
 import app.texture.TextureManager;
 import config.AppConfig;
 import effects.PulseRing;
-import event.EventSource;
+import ui.event.EventSource;
 import game.board2.GameScene;
 import sprite.Shape;
 import sprite.Sprite;
-import timer.DelayAction;
+import action.DelayAction;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -1,8 +1,8 @@
 package floe;
 
-import core.ChangeEvent;
+import ui.event.ChangeEvent;
 import event.EventListener;
-import event.EventSource;
+import ui.event.EventSource;
 import com.evtalio.icebreakerplus.GameApp;
 import game.board2.GameScene;
 

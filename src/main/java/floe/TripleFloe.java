@@ -7,9 +7,9 @@ import com.evtalio.icebreakerplus.iceshape.IceShapeLayer;
 
 import app.game.GameTextures;
 import config.AppConfig;
-import gfx.TextureRegion;
+import texture.TextureRegion;
 import sprite.Sprite;
-import timer.DelayAction;
+import action.DelayAction;
 
 import javax.microedition.khronos.opengles.GL10;
 

@@ -46,7 +46,7 @@ public class LevelList
 		}
 		catch (final IOException e)
 		{
-			util.Logger.report(e);
+			logging.Logger.report(e);
 		}
 	}
 	

@@ -1,7 +1,7 @@
 package app.scene;
 
 import app.game.GameAudio;
-import region.TextureRegion;
+import texture.TextureRegion;
 import market.MenuButton;
 
 /**

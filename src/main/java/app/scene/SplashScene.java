@@ -6,14 +6,14 @@ import android.view.KeyEvent;
 import config.GameConfig;
 import scenegraph.Scene;
 import background.Color;
-import widget.Widget;
-import texture.Texture;
+import sprite.Widget;
+import opengl.Texture;
 import texture.TextureFormat;
 import region.TextureLoader;
-import region.TextureRegion;
+import texture.TextureRegion;
 import buffer.BufferPool;
 import screen.BaseScreen;
-import screen.SceneManager;
+import manager.SceneManager;
 import sprite.Sprite;
 import com.evtalio.icebreakerplus.GameApp;
 

@@ -11,8 +11,8 @@ import java.io.InputStream;
 
 import regions.RegionFactory;
 
-import textures.TextureOptions;
-import textures.TextureRegistry;
+import opengl.TextureOptions;
+import opengl.TextureRegistry;
 
 import util.StreamUtils;
 
@@ -48,7 +48,7 @@ public class TextureManager {
 	 */
 	private TextureSlot createTexture(final String path) {
 		Bitmap bitmap = this.loadBitmap(path);
-		regions.TextureRegion texture = RegionFactory.createFromSource(scene, new source.BitmapTextureSource(bitmap));
+		texture.TextureRegion texture = RegionFactory.createFromSource(scene, new source.BitmapTextureSource(bitmap));
 		return new TextureSlot(this, bitmap, texture);
 	}
 	
@@ -97,7 +97,7 @@ public class TextureManager {
 	           // garbage collector.
 	           def.recycle();
         } catch(final IOException e) {
-               util.Logger.error("Failed loading Bitmap in AssetTextureSource. AssetPath: " + pAssetPath, e);
+               logging.Logger.error("Failed loading Bitmap in AssetTextureSource. AssetPath: " + pAssetPath, e);
         } finally {
                // Runs on every path, including the early return when there is no decoder.
                StreamUtils.close(in);
@@ -164,7 +164,7 @@ public class TextureManager {
         }
         catch (final Exception e) 
         {
-        	util.Logger.report(e);
+        	logging.Logger.report(e);
             return false;
         }
         

@@ -9,9 +9,9 @@ public class TextureSlot {
 	final TextureManager owner;
 	
 	public final Bitmap bitmap;
-	public final regions.TextureRegion texture;
+	public final texture.TextureRegion texture;
 
-	public TextureSlot(TextureManager texman, Bitmap bmp, regions.TextureRegion tex) {
+	public TextureSlot(TextureManager texman, Bitmap bmp, texture.TextureRegion tex) {
 		this.owner = texman;
 		this.bitmap = bmp;
 		this.texture = tex;

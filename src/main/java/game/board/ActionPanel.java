@@ -2,21 +2,21 @@ package game.board;
 
 import app.game.GameAudio;
 
-import actions.SequenceAction;
-import actions.ZoomAction;
+import action.SequenceAction;
+import action.ZoomAction;
 
 import input.TouchEvent;
 
-import textures.TextureRegion;
+import texture.TextureRegion;
 
-import view.AppConfig;
+import config.AppConfig;
 
 import effects.SmokeCloud;
 import effects.SmokeTrail;
 
 import particles.Effect;
 
-import sprites.Sprite;
+import sprite.Sprite;
 
 import javax.microedition.khronos.opengles.GL10;
 

@@ -1,10 +1,10 @@
 package game.board;
 
-import actions.ActionListener;
+import ui.action.ActionListener;
 
-import scene.ChangeEvent;
+import ui.event.ChangeEvent;
 
-import events.EventSource;
+import ui.event.EventSource;
 
 /**
  * A sequence step that resets the panel and then runs its callback.

@@ -7,15 +7,15 @@ import app.game.GameTextures;
 
 import app.level.LevelEntry;
 
-import view.AppConfig;
+import config.AppConfig;
 
-import actions.DelayAction;
+import action.DelayAction;
 
 import widgets.ImageWidget;
-import widgets.Widget;
+import sprite.Widget;
 
 import textures.TextureFrames;
-import textures.TextureRegion;
+import texture.TextureRegion;
 
 import graphics.Drawable;
 
@@ -27,7 +27,7 @@ import effects.Fireball;
 
 import particles.Effect;
 
-import sprites.Sprite;
+import sprite.Sprite;
 
 import javax.microedition.khronos.opengles.GL10;
 

@@ -1,10 +1,10 @@
 package game.board;
 
-import actions.ActionListener;
+import ui.action.ActionListener;
 
-import scene.ChangeEvent;
+import ui.event.ChangeEvent;
 
-import events.EventSource;
+import ui.event.EventSource;
 
 /**
  * A delayed step that ends a cell's flash.

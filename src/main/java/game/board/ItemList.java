@@ -5,11 +5,11 @@ import app.game.GameTextures;
 import app.level.LevelEntry;
 import app.level.LevelList;
 
-import view.AppConfig;
+import config.AppConfig;
 
 import scene.ScrollView;
 
-import textures.TextureRegion;
+import texture.TextureRegion;
 
 import graphics.Drawable;
 

@@ -6,9 +6,9 @@ import app.game.GameTextures;
 
 import input.TouchEvent;
 
-import navigation.SceneManager;
+import manager.SceneManager;
 
-import sprites.Sprite;
+import sprite.Sprite;
 
 /**
  * A button that opens the map layer of the main menu scene with the given scene manager.

@@ -2,14 +2,14 @@ package game.board;
 
 import app.game.GameAudio;
 
-import actions.SequenceAction;
-import actions.ZoomAction;
+import action.SequenceAction;
+import action.ZoomAction;
 
 import input.TouchEvent;
 
 import textures.TextureFrames;
 
-import view.AppConfig;
+import config.AppConfig;
 
 import effects.SmokeCloud;
 import effects.SmokeTrail;

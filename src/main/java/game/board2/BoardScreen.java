@@ -2,18 +2,18 @@ package game.board2;
 
 import com.evtalio.icebreakerplus.GameApp;
 
-import app.ads.AdHelper;
-import app.config.AppConfig;
+import ads.AdHelper;
+import config.AppConfig;
 import app.game.AdsManager;
 import app.game.GameTextures;
 import app.level.LevelEntry;
 import game.piece.Piece;
-import ui.action.DelayAction;
-import ui.actor.Widget;
+import action.DelayAction;
+import sprite.Widget;
 import ui.base.Group;
-import ui.input.TouchEvent;
-import ui.scene.Scene;
-import ui.scene.TouchListener;
+import input.TouchEvent;
+import scenegraph.Scene;
+import scenegraph.TouchListener;
 
 import javax.microedition.khronos.opengles.GL10;
 

@@ -1,11 +1,11 @@
 package game.board2;
 
-import app.config.AppConfig;
+import config.AppConfig;
 import app.game.GameAudio;
 import app.game.GameTextures;
-import ui.actor.Widget;
+import sprite.Widget;
 import ui.base.Group;
-import ui.label.TextLabel;
+import text.TextLabel;
 
 import javax.microedition.khronos.opengles.GL10;
 

@@ -8,7 +8,7 @@ import ui.action.SlideAction;
 import ui.actor.Actor;
 import ui.event.ChangeEvent;
 import ui.event.EventSource;
-import util.Easing;
+import ease.Easing;
 
 /**
  * Listener that flies the floe for index from a preview sprite to queue slot 0.

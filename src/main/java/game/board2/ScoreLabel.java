@@ -1,7 +1,7 @@
 package game.board2;
 
-import ui.label.Font;
-import ui.label.TextLabel;
+import text.Font;
+import text.TextLabel;
 
 /**
  * Score text that keeps the HUD layout in step with its displayed value.

@@ -1,10 +1,10 @@
 package game.tile;
 
-import actions.ActionListener;
+import ui.action.ActionListener;
 
-import entities.ChangeEvent;
+import ui.event.ChangeEvent;
 
-import modifiers.EventSource;
+import ui.event.EventSource;
 
 /**
  * Runs the delayed automatic exit once the tile's timer runs out.

@@ -1,12 +1,12 @@
 package game.tile;
 
-import actions.ActionListener;
+import ui.action.ActionListener;
 
 import com.evtalio.icebreakerplus.GameApp;
 
-import entities.ChangeEvent;
+import ui.event.ChangeEvent;
 
-import modifiers.EventSource;
+import ui.event.EventSource;
 
 /**
  * Hands the removal of a tile whose count ran out over to the update thread.

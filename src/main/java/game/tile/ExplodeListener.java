@@ -1,12 +1,12 @@
 package game.tile;
 
-import actions.ActionListener;
+import ui.action.ActionListener;
 
 import com.evtalio.icebreakerplus.GameApp;
 
-import entities.ChangeEvent;
+import ui.event.ChangeEvent;
 
-import modifiers.EventSource;
+import ui.event.EventSource;
 
 /**
  * Finishes an activation: the tile stops drawing its active effect, and its result is then

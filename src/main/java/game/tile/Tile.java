@@ -1,15 +1,15 @@
 package game.tile;
 
-import actions.Color2;
-import actions.DelayAction;
-import actions.LoopAction;
-import actions.MoveYAction;
-import actions.SequenceAction;
-import actions.ZoomAction;
+import action.Color2;
+import action.DelayAction;
+import action.LoopAction;
+import action.MoveYAction;
+import action.SequenceAction;
+import action.ZoomAction;
 
 import anim.Animation;
 
-import camera.AppConfig;
+import config.AppConfig;
 
 import javax.microedition.khronos.opengles.GL10;
 
@@ -23,7 +23,7 @@ import app.game.GameTextures;
  * A tile in one of three states: 0 idle, 1 activated, 2 leaving. Each state decides which
  * animation is updated and drawn.
  */
-public abstract class Tile extends widgets.Widget {
+public abstract class Tile extends sprite.Widget {
 	private final int kind;
 	private final Animation idleAnim;
 	private final Animation activeAnim;

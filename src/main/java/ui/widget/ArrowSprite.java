@@ -2,12 +2,12 @@ package ui.widget;
 
 import action.Color2;
 import action.LoopAction;
-import action.MoveAction;
+import ui.action.MoveAction;
 import action.ParallelAction;
 import action.SequenceAction;
 import floe.Floe;
 import app.game.GameTextures;
-import scene.AppConfig;
+import config.AppConfig;
 import shape.ColorRect;
 import sprite.Widget;
 import texture.TextureRegion;

@@ -1,8 +1,8 @@
 package ui.widget;
 
-import action.ActionListener;
-import event.ChangeEvent;
-import source.EventSource;
+import ui.action.ActionListener;
+import ui.event.ChangeEvent;
+import ui.event.EventSource;
 
 /**
  * Runs when the opening slide ends. It snaps everything into final position and shows the count.

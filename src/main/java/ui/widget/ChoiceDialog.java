@@ -4,7 +4,7 @@ import action.MoveYAction;
 import entity.Layer;
 import app.game.GameAudio;
 import app.game.GameTextures;
-import scene.AppConfig;
+import config.AppConfig;
 import sprite.Widget;
 import text.TextLabel;
 import texture.TextureRegion;

@@ -7,7 +7,7 @@ import entity.Layer;
 import floe.Floe;
 import app.game.GameAudio;
 import app.game.GameTextures;
-import scene.AppConfig;
+import config.AppConfig;
 import sprite.Widget;
 import texture.TextureRegion;
 

@@ -7,7 +7,7 @@ import action.ZoomAction;
 import app.game.GameAudio;
 import app.game.GameTextures;
 import graphics.GLHelper;
-import scene.AppConfig;
+import config.AppConfig;
 import sprite.Widget;
 import text.TextLabel;
 import texture.TextureRegion;

@@ -9,7 +9,7 @@ import action.SequenceAction;
 import action.ZoomAction;
 import ease.Easing;
 import app.game.GameTextures;
-import scene.AppConfig;
+import config.AppConfig;
 import sprite.Widget;
 import texture.TextureRegion;
 

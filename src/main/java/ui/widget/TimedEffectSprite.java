@@ -3,7 +3,7 @@ package ui.widget;
 import entity.Layer;
 import floe.Floe;
 import app.game.GameTextures;
-import scene.AppConfig;
+import config.AppConfig;
 import sprite.AnimSprite;
 
 import javax.microedition.khronos.opengles.GL10;

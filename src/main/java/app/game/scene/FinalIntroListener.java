@@ -1,8 +1,8 @@
 package app.game.scene;
 
-import action.ActionListener;
-import change.ChangeEvent;
-import source.EventSource;
+import ui.action.ActionListener;
+import ui.event.ChangeEvent;
+import ui.event.EventSource;
 
 /**
  * Last step: fills bestLabel with pointsB, then starts the stars and tick2, in that order.

@@ -1,8 +1,8 @@
 package app.game.scene;
 
-import actions.ActionListener;
-import base.EventSource;
-import events.ChangeEvent;
+import ui.action.ActionListener;
+import ui.event.EventSource;
+import ui.event.ChangeEvent;
 
 /**
  * Runs after the final page has faded out.

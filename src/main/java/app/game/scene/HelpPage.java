@@ -1,8 +1,8 @@
 package app.game.scene;
 
 import actions.FadeOutAction;
-import actions.PulseAction;
-import graphics.Texture;
+import action.PulseAction;
+import opengl.Texture;
 import input.TouchEvent;
 import sprite.Sprite;
 import texture.SpriteRegion;

@@ -6,13 +6,13 @@ import android.view.KeyEvent;
 
 import com.evtalio.icebreakerplus.GameApp;
 
-import actions.PulseAction;
+import action.PulseAction;
 import app.game.GameTextures;
 import config.AppConfig;
 import manager.SceneManager;
-import shapes.ColorRect;
+import shape.ColorRect;
 import texture.SpriteRegion;
-import widgets.Widget;
+import sprite.Widget;
 
 /**
  * HelpScreen: Pop up that shows four pages one after another

@@ -2,10 +2,10 @@ package app.game.scene;
 
 import com.evtalio.icebreakerplus.GameApp;
 
-import actions.DelayAction;
-import actions.PulseAction;
-import actions.SequenceAction;
-import actions.SlideAction;
+import action.DelayAction;
+import action.PulseAction;
+import action.SequenceAction;
+import ui.action.SlideAction;
 
 /**
  * IntroAnimation: Queues the staggered intro actions of the level screen's highlights

@@ -1,9 +1,9 @@
 package app.game.scene;
 
-import actions.ActionListener;
+import ui.action.ActionListener;
 import app.game.GameAudio;
-import base.EventSource;
-import events.ChangeEvent;
+import ui.event.EventSource;
+import ui.event.ChangeEvent;
 
 /**
  * IntroEndListener: Plays a sound for a step of the intro animation

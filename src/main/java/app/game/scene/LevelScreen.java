@@ -13,12 +13,12 @@ import dialog.PauseDialog;
 import app.game.AdsManager;
 import app.game.GameAudio;
 import app.game.GameTextures;
-import label.TextLabel;
+import text.TextLabel;
 import manager.SceneManager;
 import sprite.MarkerSprite;
 import sprite.Sprite;
 import widget.Marker;
-import widget.Widget;
+import sprite.Widget;
 
 import java.util.Random;
 

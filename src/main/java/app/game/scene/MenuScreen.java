@@ -13,7 +13,7 @@ import game.board.TogglePanel;
 import manager.SceneManager;
 import sprite.Sprite;
 import text.TextLabel;
-import widgets.Widget;
+import sprite.Widget;
 
 /**
  * MenuScreen: In game pop up that shows the player's points and

@@ -1,9 +1,9 @@
 package app.game.scene;
 
-import action.ActionListener;
-import change.ChangeEvent;
+import ui.action.ActionListener;
+import ui.event.ChangeEvent;
 import app.game.AdsManager;
-import source.EventSource;
+import ui.event.EventSource;
 
 class MusicToggleListener implements ActionListener<ChangeEvent> {
     final PauseScreen screen;

@@ -1,8 +1,8 @@
 package app.game.scene;
 
-import action.ActionListener;
-import change.ChangeEvent;
-import source.EventSource;
+import ui.action.ActionListener;
+import ui.event.ChangeEvent;
+import ui.event.EventSource;
 
 /**
  * Placeholder first element of each star's sequence; it has no effect and only precedes the delay.

@@ -4,7 +4,7 @@ import android.view.KeyEvent;
 
 import com.evtalio.icebreakerplus.GameApp;
 
-import actions.PulseAction;
+import action.PulseAction;
 import app.game.GameAudio;
 import app.game.GameTextures;
 import config.AppConfig;
@@ -12,7 +12,7 @@ import game.board.ActionPanel;
 import game.board.TogglePanel;
 import manager.SceneManager;
 import sprite.Sprite;
-import widgets.Widget;
+import sprite.Widget;
 
 /**
  * PauseScreen: Pop up with a column of buttons and two audio toggles

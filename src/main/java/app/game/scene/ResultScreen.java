@@ -4,14 +4,14 @@ import android.view.KeyEvent;
 
 import com.evtalio.icebreakerplus.GameApp;
 
-import actions.DelayAction;
-import actions.PulseAction;
+import action.DelayAction;
+import action.PulseAction;
 import app.game.GameTextures;
 import config.AppConfig;
 import game.board.ActionPanel;
 import manager.SceneManager;
 import sprite.Sprite;
-import widgets.Widget;
+import sprite.Widget;
 
 /**
  * ResultScreen: Pop up with a title and up to two buttons

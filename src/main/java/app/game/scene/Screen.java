@@ -4,16 +4,16 @@ import javax.microedition.khronos.opengles.GL10;
 
 import android.view.KeyEvent;
 
-import actions.Color2;
+import action.Color2;
 import app.game.GameTextures;
 import audio.Music;
 import config.AppConfig;
 import game.board.OpenMenuButton;
 import manager.SceneManager;
-import scene.Scene;
-import shapes.ColorRect;
+import scenegraph.Scene;
+import shape.ColorRect;
 import stage.Stage;
-import widgets.Widget;
+import sprite.Widget;
 
 /**
  * Screen: Base class for the pop up screens

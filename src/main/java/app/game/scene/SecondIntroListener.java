@@ -1,11 +1,11 @@
 package app.game.scene;
 
-import action.ActionListener;
+import ui.action.ActionListener;
 import action.DelayAction;
 import action.PulseAction;
 import action.SequenceAction;
-import change.ChangeEvent;
-import source.EventSource;
+import ui.event.ChangeEvent;
+import ui.event.EventSource;
 
 /**
  * Step two: shows pointsA, then starts the subtitle sequence; bestValue pulses alongside it with

@@ -1,11 +1,11 @@
 package app.game.scene;
 
-import action.ActionListener;
+import ui.action.ActionListener;
 import action.DelayAction;
 import action.PulseAction;
 import action.SequenceAction;
-import change.ChangeEvent;
-import source.EventSource;
+import ui.event.ChangeEvent;
+import ui.event.EventSource;
 
 /**
  * Step three: shows pointsD in bestValue, then pulses bestLabel, whose start hands off to the

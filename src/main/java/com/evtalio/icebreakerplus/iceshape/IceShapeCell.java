@@ -10,7 +10,7 @@ import opengl.Texture;
 import opengl.TextureOptions;
 import opengl.TextureRegistry;
 
-import region.TextureRegion;
+import texture.TextureRegion;
 import region.TextureRegionFactory;
 
 import source.BitmapSource;

@@ -11,12 +11,12 @@ import shape.ColorRect;
 
 import action.DelayAction;
 import action.LoopAction;
-import action.MoveAction;
+import ui.action.MoveAction;
 import action.ParallelAction;
 import action.PulseAction;
 import action.RotateAction;
 import action.SequenceAction;
-import action.SlideAction;
+import ui.action.SlideAction;
 import action.ZoomAction;
 
 import sprite.Widget;
@@ -25,7 +25,7 @@ import opengl.Texture;
 import opengl.TextureFactory;
 import opengl.TextureOptions;
 
-import region.TextureRegion;
+import texture.TextureRegion;
 import region.TextureRegionFactory;
 
 import source.BitmapSource;
@@ -39,7 +39,7 @@ import geometry.Collision;
 
 import gl.GLState;
 
-import scene.Layer;
+import entity.Layer;
 
 import android.graphics.Bitmap;
 import android.graphics.Point;

@@ -1,13 +1,13 @@
 package com.evtalio.icebreakerplus.iceshape;
 
-import action.ActionListener;
+import ui.action.ActionListener;
 import action.ParallelAction;
 
 import sprite.Widget;
 
-import event.EventSource;
+import ui.event.EventSource;
 
-import change.ChangeEvent;
+import ui.event.ChangeEvent;
 
 /**
  * Starts the shard's first animation once its initial random delay has passed.

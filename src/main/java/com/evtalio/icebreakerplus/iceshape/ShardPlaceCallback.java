@@ -1,12 +1,12 @@
 package com.evtalio.icebreakerplus.iceshape;
 
-import action.ActionListener;
+import ui.action.ActionListener;
 
 import sprite.Widget;
 
-import event.EventSource;
+import ui.event.EventSource;
 
-import change.ChangeEvent;
+import ui.event.ChangeEvent;
 
 /**
  * After the delay, detaches the shard's animation, moves the shard to a new solid point and

@@ -1,13 +1,13 @@
 package com.evtalio.icebreakerplus.iceshape;
 
-import action.ActionListener;
+import ui.action.ActionListener;
 import action.DelayAction;
 
 import sprite.Widget;
 
-import event.EventSource;
+import ui.event.EventSource;
 
-import change.ChangeEvent;
+import ui.event.ChangeEvent;
 
 /**
  * Hides the shard and places it again after a random delay.
