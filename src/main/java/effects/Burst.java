@@ -17,7 +17,7 @@ public class Burst extends ParticleSystem
 	 */
 	public Burst(float x, float y, float radius, int colour)
 	{
-		super(new PointEmitter(x, y), 20, 20, 40, GameTextures.Instance.getTexture(colour + 1));
+		super(new PointEmitter(x, y), 20, 20, 40, GameTextures.instance.getTexture(colour + 1));
 		
 		// Velocity spans plus or minus three radii on each axis. For example, radius 10 gives -30
 		// to 30.

@@ -17,7 +17,7 @@ public class Fireball extends ParticleSystem
 	 */
 	public Fireball(float x, float y, float width, float height, int colour)
 	{
-		super(new RectangleEmitter(x, y, width, height), 200.0f, 200.0f, 200, GameTextures.Instance.getTexture(6));
+		super(new RectangleEmitter(x, y, width, height), 200.0f, 200.0f, 200, GameTextures.instance.getTexture(6));
 		
 		// Horizontal speed spans plus or minus five widths, and vertical speed is always zero. For
 		// example, width 40 gives -200 to 200.

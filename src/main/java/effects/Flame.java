@@ -16,7 +16,7 @@ public class Flame extends ParticleSystem
 	public Flame(float x, float y, float width, float height, int colour)
 	{
 		// The texture index is the colour shifted by one.
-		super(new RectangleEmitter(x, y, width, height), 20.0f, 20.0f, 10, GameTextures.Instance.getTexture(colour + 1));
+		super(new RectangleEmitter(x, y, width, height), 20.0f, 20.0f, 10, GameTextures.instance.getTexture(colour + 1));
 		
 	addModifier(new AlphaModifier(0.5f, 1.0f, 0.0f, 0.375f));
 	addModifier(new AlphaModifier(1.0f, 0.0f, 0.125f, 0.5f));

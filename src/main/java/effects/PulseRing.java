@@ -23,7 +23,7 @@ public class PulseRing extends ParticleSystem
 	
 	public PulseRing(Entity bounds, int colour)
 	{
-		super(new CircleEmitter(bounds.x(), bounds.y(), bounds.z() / 2.0f), 10, 20, 40, GameTextures.Instance.getTexture(colour + 1));
+		super(new CircleEmitter(bounds.x(), bounds.y(), bounds.z() / 2.0f), 10, 20, 40, GameTextures.instance.getTexture(colour + 1));
 		
 		this.bounds = bounds;
 		
@@ -41,7 +41,7 @@ public class PulseRing extends ParticleSystem
 	}
 
 	@Override
-	protected void update(float dt)
+	public void update(float dt)
 	{
 		super.update(dt);
 

@@ -17,7 +17,7 @@ public class SmokeCloud extends ParticleSystem
 	{
 		// For example, 100 by 100 gives 10000 * 0.018 = 180, and the int argument 90 after
 		// truncation.
-		super(new RectangleEmitter(x, y, width, height), width * height * 0.018f, width * height * 0.018f, (int)(width * height * 0.018f * 0.5f), GameTextures.Instance.getTexture(colour + 1));
+		super(new RectangleEmitter(x, y, width, height), width * height * 0.018f, width * height * 0.018f, (int)(width * height * 0.018f * 0.5f), GameTextures.instance.getTexture(colour + 1));
 		
 		addModifier(new AlphaModifier(0.5f, 1.0f, 0.0f, 0.375f));
 		addModifier(new AlphaModifier(1.0f, 0.0f, 0.125f, 0.5f));

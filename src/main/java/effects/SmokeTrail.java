@@ -17,7 +17,7 @@ public class SmokeTrail extends ParticleSystem
 	{
 		// For example, 100 by 100 gives 10000 * 0.0005 = 5, and the int argument 20. The cast
 		// truncates, so small areas can give 0.
-		super(new RectangleEmitter(x, y, width, height), width * height * 0.0005f, width * height * 0.0005f, (int)(width * height * 0.0005f * 4), GameTextures.Instance.getTexture(colour + 1));
+		super(new RectangleEmitter(x, y, width, height), width * height * 0.0005f, width * height * 0.0005f, (int)(width * height * 0.0005f * 4), GameTextures.instance.getTexture(colour + 1));
 		
 		addModifier(new AlphaModifier(0.5f, 1.0f, 0.0f, 0.75f));
 		addModifier(new AlphaModifier(1.0f, 0.0f, 0.25f, 1.0f));

@@ -16,7 +16,7 @@ public class Spark extends ParticleSystem
 	 */
 	public Spark(float x, float y, float radius)
 	{
-		super(new PointEmitter(x, y), 100, 100, 50, GameTextures.Instance.getTexture(6));
+		super(new PointEmitter(x, y), 100, 100, 50, GameTextures.instance.getTexture(6));
 		
 		// Velocity spans plus or minus five radii on each axis. For example, radius 8 gives -40 to
 		// 40.

@@ -19,7 +19,7 @@ class ChildFloeListener implements EventListener<ChangeEvent> {
     }
 
     @Override
-    public void onEvent(EventSource es, ChangeEvent ce) {
+    public void changed(EventSource es, ChangeEvent ce) {
         // owner is kept, but only the piece is acted on.
         child.animate(150);
     }

@@ -160,7 +160,7 @@ public abstract class Floe extends Sprite {
     }
 
     @Override
-    protected void draw(GL10 gl, AppConfig config) {
+    public void draw(GL10 gl, AppConfig config) {
         // The pulse ring is drawn first, so it appears beneath the floe sprite.
         animator.render(gl, config);
         super.draw(gl, config);

@@ -19,7 +19,7 @@ class FloeRemoveListener implements EventListener<ChangeEvent> {
     }
 
     @Override
-    public void onEvent(EventSource es, ChangeEvent ce) {
+    public void changed(EventSource es, ChangeEvent ce) {
         if (owner.onDone != null) {
             GameApp.instance.post(owner.onDone);
             owner.onDone = null;

@@ -17,7 +17,7 @@ class FloeStartListener implements EventListener<ChangeEvent> {
     }
 
     @Override
-    public void onEvent(EventSource es, ChangeEvent ce) {
+    public void changed(EventSource es, ChangeEvent ce) {
         GameScene.instance.addEffect(owner);
         // Marking it removed stops the expiry path in update from adding it again.
         owner.removed = true;

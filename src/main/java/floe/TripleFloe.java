@@ -77,7 +77,7 @@ public class TripleFloe extends Floe {
     }
 
     @Override
-    protected void draw(GL10 gl, AppConfig config) {
+    public void draw(GL10 gl, AppConfig config) {
         super.draw(gl, config);
         gl.glPushMatrix();
         // Pieces are drawn inside the floe's transform, so their positions are relative to the

@@ -38,8 +38,8 @@ class LevelPassTask implements Runnable {
 			ScoreRecord record = scores.get(owner.currentLevel);
 
 			if (record != null) {
-				scores.update(owner.currentLevel, Math.max(bonus, record.stars),
-						Math.max(score, record.time), Math.max(record.points,
+				scores.update(owner.currentLevel, Math.max(bonus, record.points),
+						Math.max(score, record.time), Math.max(record.stars,
 								stars));
 			} else {
 				scores.insert(owner.currentLevel, bonus, score, stars);

@@ -246,7 +246,7 @@ public class MainMenuScene extends BaseScreen {
 		return moreButton;
 	}
 	
-	public final SceneManager getMapLayer() {
+	public final MapLayer getMapLayer() {
 		return mapLayer;
 	}
 }

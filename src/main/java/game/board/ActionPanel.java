@@ -61,7 +61,7 @@ public class ActionPanel extends Sprite {
 	}
 
 	@Override
-	protected void onUpdate(float delta) {
+	public void onUpdate(float delta) {
 		// update
 		super.onUpdate(delta);
 		if (animated) {

@@ -18,7 +18,7 @@ class ActionPanelListener implements ActionListener<ChangeEvent> {
 	}
 
 	@Override
-	public void onSelected(EventSource source, ChangeEvent event) {
+	public void changed(EventSource source, ChangeEvent event) {
 		// The reset comes before the callback, so the callback sees a panel that is already idle.
 		this.panel.restart();
 		this.panel.callback.run();

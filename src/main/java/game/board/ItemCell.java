@@ -184,7 +184,7 @@ public class ItemCell extends Widget {
 	}
 
 	@Override
-	protected void onUpdate(float delta) {
+	public void onUpdate(float delta) {
 		// update
 		super.onUpdate(delta);
 		highlight.update(delta);

@@ -20,7 +20,7 @@ class ItemCellListener implements ActionListener<ChangeEvent> {
 	}
 	
 	@Override
-	public void onSelected(EventSource source, ChangeEvent event) {
+	public void changed(EventSource source, ChangeEvent event) {
 		// The action runs before the highlight stops. If the action throws, the highlight keeps
 		// running.
 		this.onDone.run();

@@ -65,7 +65,7 @@ public class ItemList extends ScrollView {
 	}
 
 	@Override
-	protected void onUpdate(float delta) {
+	public void onUpdate(float delta) {
 		// update
 		super.onUpdate(delta);
 
@@ -78,7 +78,7 @@ public class ItemList extends ScrollView {
 				// of 50 and a panel at y -120, cell 2 at y 100 covers -20 to 30, so it is kept.
 				if (item.y() + panelY + itemHeight >= 0
 						&& item.y() + panelY < config.getViewHeight()) {
-					item.update(delta);
+					item.onUpdate(delta);
 				}
 			}
 		}

@@ -91,7 +91,7 @@ public class TogglePanel extends PanelSprite {
 	}
 
 	@Override
-	protected void onUpdate(float delta) {
+	public void onUpdate(float delta) {
 		// update
 		super.onUpdate(delta);
 		if (animated) {

@@ -18,7 +18,7 @@ class TogglePanelListener implements ActionListener<ChangeEvent> {
 	}
 
 	@Override
-	public void onSelected(EventSource source, ChangeEvent event) {
+	public void changed(EventSource source, ChangeEvent event) {
 		// The lamps are refreshed before the callback runs, which keeps the glow in step with the
 		// frame.
 		this.panel.refreshLamps();

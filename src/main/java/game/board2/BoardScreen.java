@@ -61,7 +61,7 @@ public class BoardScreen extends Group implements TouchListener {
     }
 
     @Override
-    protected void draw(GL10 gl, AppConfig cfg) {}
+    public void draw(GL10 gl, AppConfig cfg) {}
 
     @Override
     protected void update(float delta) {

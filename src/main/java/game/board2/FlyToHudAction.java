@@ -44,7 +44,7 @@ class FlyToHudAction implements ActionListener<ChangeEvent> {
         sprite.setPosition(startX, startY);
         // Move then shrink in sequence, alongside a layer slide over the same duration;
         // FlyDoneAction fires at the end.
-        sprite.addAction(new ListenedAction(new FlyDoneAction(this, sprite, hud), new SequenceAction(new MoveAction(duration, startX, targetX, startY, targetY), new ZoomAction(0.2f)), new SlideAction(duration, sprite.getLayer(), 0.8f)));
+        sprite.addAction(new ListenedAction(new FlyDoneAction(this, sprite, hud), new SequenceAction(new MoveAction(duration, startX, targetX, startY, targetY), new ZoomAction(0.2f)), new SlideAction(duration, sprite.getScaleX(), 0.8f)));
         board.addEffect(sprite);
     }
 }

@@ -49,13 +49,13 @@ import level.LevelData;
 import level.LevelEntry;
 import level.LevelLoader;
 import level.LevelPiece;
-import text.TextLabel;
+import ui.label.StyledLabel;
 import entity.Target;
 import ui.widget.ParticleBurst;
 import ui.widget.ProgressBar;
 import ui.widget.ShadowSprite;
 import ui.widget.TimedEffectSprite;
-import ui.pool.PoolItem;
+import ui.base.Holder;
 
 /**
  * Scene for one level: holds the ice shape, the sling launcher and the piece lists. States are 0
@@ -331,7 +331,7 @@ public class GameScene extends Layer {
 					boolean last = i == batch.size() - 1;
 					// Each leftover piece waits i*0.2s, then grows its radius to 1.5x and back
 					// within 0.4s. With 1 loaded + 5 queued, the last bounce starts at 1.0s.
-					piece.addAction(new SequenceAction(new ShowResultAction(this, last, piece), new DelayAction((float) i * 0.2F), new SlideAction(0.2F, piece.getRadius(), piece.getRadius() * 1.5F), new SlideAction(0.2F, piece.getRadius() * 1.5F, piece.getRadius())));
+					piece.addAction(new SequenceAction(new ShowResultAction(this, last, piece), new DelayAction((float) i * 0.2F), new SlideAction(0.2F, piece.getScaleX(), piece.getScaleX() * 1.5F), new SlideAction(0.2F, piece.getScaleX() * 1.5F, piece.getScaleX())));
 				}
 			} else {
 				this.state = 4;
@@ -363,7 +363,7 @@ public class GameScene extends Layer {
 			this.checkLevelComplete();
 		} else {
 			Floe next = (Floe) this.queue.get(this.queue.size() - 1);
-			next.addAction(new SlideAction(0.5F, next.getRadius(), 1.0F));
+			next.addAction(new SlideAction(0.5F, next.getScaleX(), 1.0F));
 			next.addAction(new MoveToAction(0.5F, next.getX(), this.anchorX, next.getY(), this.anchorY, new PieceDropAction(this, next)));
 		}
 
@@ -790,8 +790,8 @@ public class GameScene extends Layer {
 			// The popup shows a tenth of the base score, with a minimum of 10: base 50 shows +10,
 			// base 250 shows +25.
 			int gained = Math.max(10, baseScore * 1 / 10);
-			PoolItem pooled = (PoolItem) this.textPool.obtain();
-			TextLabel label = (TextLabel) pooled.get();
+			Holder pooled = (Holder) this.textPool.obtainPoolItem();
+			StyledLabel label = (StyledLabel) pooled.get();
 			label.setText(String.format("+%d", gained));
 			label.setPosition(origin.getX() + (origin.getWidth() - label.getWidth()) / 2.0F, origin.getY() + (origin.getHeight() - label.getHeight()) / 2.0F);
 			label.setAlpha(0.0F);
@@ -960,36 +960,36 @@ public class GameScene extends Layer {
 		}
 
 		if (this.shape != null) {
-			this.shape.update(dt);
+			this.shape.onUpdate(dt);
 		}
 
-		this.scoreLabel.update(dt);
-		this.board.update(dt);
-		this.titleLabel.update(dt);
-		this.launcher.update(dt);
-		this.boosterRight.update(dt);
-		this.boosterLeft.update(dt);
+		this.scoreLabel.onUpdate(dt);
+		this.board.onUpdate(dt);
+		this.titleLabel.onUpdate(dt);
+		this.launcher.onUpdate(dt);
+		this.boosterRight.onUpdate(dt);
+		this.boosterLeft.onUpdate(dt);
 		this.updateRopes();
 
 		int i;
 		for (i = 0; i < this.effects.size(); ++i) {
-			((Tile) this.effects.get(i)).update(dt);
+			((Tile) this.effects.get(i)).onUpdate(dt);
 		}
 
 		if (this.dragged != null) {
-			this.dragged.update(dt);
+			this.dragged.onUpdate(dt);
 		}
 
 		// Runs backward so a piece may remove itself from placed during its update.
 		for (i = this.placed.size() - 1; i >= 0; --i) {
-			((Floe) this.placed.get(i)).update(dt);
+			((Floe) this.placed.get(i)).onUpdate(dt);
 		}
 
 		// Runs backward because pieces get removed while iterating. Once the last flying piece
 		// leaves the screen, the board update is queued.
 		for (i = this.flying.size() - 1; i >= 0 && this.shape != null; --i) {
 			Floe piece = (Floe) this.flying.get(i);
-			piece.update(dt);
+			piece.onUpdate(dt);
 			if (!this.isOnScreen(piece)) {
 				this.flying.remove(i);
 				if (this.flying.isEmpty()) {
@@ -1046,11 +1046,11 @@ public class GameScene extends Layer {
 		}
 
 		for (i = 0; i < this.queue.size(); ++i) {
-			((Floe) this.queue.get(i)).update(dt);
+			((Floe) this.queue.get(i)).onUpdate(dt);
 		}
 
 		for (i = 0; i < this.pending.size(); ++i) {
-			((Floe) this.pending.get(i)).update(dt);
+			((Floe) this.pending.get(i)).onUpdate(dt);
 		}
 
 	}
@@ -1100,7 +1100,7 @@ public class GameScene extends Layer {
 	}
 
 	@Override
-	protected void render(GL10 gl, AppConfig config) {
+	public void render(GL10 gl, AppConfig config) {
 		if (this.shape != null) {
 			this.shape.draw(gl, config);
 		}

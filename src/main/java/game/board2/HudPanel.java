@@ -66,7 +66,7 @@ public class HudPanel extends Group {
     protected void update(float delta) {}
 
     @Override
-    protected void draw(GL10 gl, AppConfig cfg) {}
+    public void draw(GL10 gl, AppConfig cfg) {}
 
     /**
      * Recomputes every position from current label widths; call it after any label width change.

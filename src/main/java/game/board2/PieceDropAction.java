@@ -42,7 +42,7 @@ class PieceDropAction implements ActionListener<ChangeEvent> {
             int step = board.queue.size() - 1 - i;
             Floe floe = board.queue.get(i);
             float scale = (float) Math.pow(0.9f, step + 1);
-            floe.addAction(new SlideAction(0.1f, floe.getLayer(), scale));
+            floe.addAction(new SlideAction(0.1f, floe.getScaleX(), scale));
             float targetX = board.board.getX() + board.shotOffsets[step][0] - floe.getWidth() / 2.0f;
             float targetY = board.board.getY() + board.shotOffsets[step][1] - floe.getHeight() / 2.0f;
             floe.addAction(new MoveAction(0.1f, floe.getX(), targetX, floe.getY(), targetY));

@@ -38,7 +38,7 @@ class PieceStackAction implements ActionListener<ChangeEvent> {
             Floe floe = parent.board.queue.get(i);
             // Each slot back shrinks by 0.9: step 0 gives 0.9, step 4 about 0.59.
             float scale = (float) Math.pow(0.9f, step + 1);
-            floe.addAction(new SlideAction(0.1f, floe.getLayer(), scale));
+            floe.addAction(new SlideAction(0.1f, floe.getScaleX(), scale));
             float targetX = parent.board.board.getX() + parent.board.shotOffsets[step][0] - floe.getWidth() / 2.0f;
             float targetY = parent.board.board.getY() + parent.board.shotOffsets[step][1] - floe.getHeight() / 2.0f;
             floe.addAction(new MoveAction(0.1f, floe.getX(), targetX, floe.getY(), targetY));

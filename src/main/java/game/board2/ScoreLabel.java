@@ -17,7 +17,7 @@ class ScoreLabel extends TextLabel {
     }
 
     @Override
-    protected void onUpdate(float delta) {
+    public void onUpdate(float delta) {
         super.onUpdate(delta);
         // Uses the displayed value, which can differ from the stored value while the label
         // animates.

@@ -17,7 +17,7 @@ class ActivateListener implements ActionListener<ChangeEvent> {
 	}
 	
 	@Override
-	public void onFinished(EventSource pSource, ChangeEvent pChangeEvent) {
+	public void changed(EventSource pSource, ChangeEvent pChangeEvent) {
 		owner.beginExit();
 	}
 }

@@ -19,7 +19,7 @@ class DismissListener implements ActionListener<ChangeEvent> {
 	}
 	
 	@Override
-	public void onFinished(EventSource pSource,
+	public void changed(EventSource pSource,
 			ChangeEvent pChangeEvent) {
 		// Deferred so the scene is not changed while modifiers are still being processed.
 		GameApp.instance.runOnUpdateThread(new DismissTask(this));	

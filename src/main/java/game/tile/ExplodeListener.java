@@ -20,7 +20,7 @@ class ExplodeListener implements ActionListener<ChangeEvent>{
 	}
 	
 	@Override
-	public void onFinished(EventSource pSource, ChangeEvent pChangeEvent) {
+	public void changed(EventSource pSource, ChangeEvent pChangeEvent) {
 		// Set before deferring, so the active effect stops from the next frame.
 		owner.state = 2;
 		GameApp.instance.runOnUpdateThread(new ExplodeTask(this));	

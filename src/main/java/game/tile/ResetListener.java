@@ -20,7 +20,7 @@ class ResetListener implements ActionListener<ChangeEvent>
 	}
 	
 	@Override
-	public void onFinished(EventSource pSource, ChangeEvent pChangeEvent) {
+	public void changed(EventSource pSource, ChangeEvent pChangeEvent) {
 		// Deferred so the scene changes outside of modifier processing.
 		GameApp.instance.runOnUpdateThread(new ResetTask(this));
 	}

@@ -91,7 +91,7 @@ public abstract class Tile extends sprite.Widget {
 	}
 
 	@Override
-	protected void draw(final GL10 pGL, final AppConfig pCamera) {
+	public void draw(final GL10 pGL, final AppConfig pCamera) {
 		// The idle effect is drawn under the tile body, and the active effect over it.
 		if(state == 0) {
 			pGL.glPushMatrix();
@@ -104,7 +104,7 @@ public abstract class Tile extends sprite.Widget {
 		
 		pGL.glPushMatrix();
 		this.applyTransform(pGL);
-			nub.onDraw(pGL, pCamera);
+			nub.draw(pGL, pCamera);
 				
 			if(state == 1) {
 					activeAnim.onDraw(pGL, pCamera);

@@ -92,7 +92,7 @@ public class ArrowSprite extends ColorRect {
 	}
 
 	@Override
-	protected void draw(GL10 gl, AppConfig config) {
+	public void draw(GL10 gl, AppConfig config) {
 		super.draw(gl, config);
 		gl.glPushMatrix();
 		// The arrow's transform is applied so the tail shares the arrow's origin before it is

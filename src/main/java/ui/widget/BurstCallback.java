@@ -18,7 +18,7 @@ class BurstCallback implements ActionListener<ChangeEvent> {
 	}
 
 	@Override
-	public void onAction(EventSource actor, ChangeEvent e) {
+	public void changed(EventSource actor, ChangeEvent e) {
 		if (owner.callback != null) {
 			// Detaching happens only when a callback exists, so a burst with none stays attached.
 			owner.detach();

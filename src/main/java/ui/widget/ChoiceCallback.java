@@ -18,7 +18,7 @@ class ChoiceCallback implements ActionListener<ChangeEvent> {
 	}
 	
 	@Override
-	public void onAction(EventSource actor, ChangeEvent e) {
+	public void changed(EventSource actor, ChangeEvent e) {
 		// display results
 		owner.upperPanel.setPosition(0, owner.height / 2 - owner.upperPanel.getHeight());
 		owner.lowerPanel.setPosition(0, owner.height / 2);

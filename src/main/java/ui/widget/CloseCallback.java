@@ -16,7 +16,7 @@ class CloseCallback implements ActionListener<ChangeEvent> {
 		}
 	
 		@Override
-		public void onAction(EventSource actor, ChangeEvent e) {
+		public void changed(EventSource actor, ChangeEvent e) {
 			// Marks the dialog inactive and restarts the phase count, so the next phase-2 pass can
 			// post onSkip.
 			owner.phase = 0;

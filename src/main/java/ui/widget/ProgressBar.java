@@ -107,7 +107,7 @@ public class ProgressBar extends Widget {
 	}
 
 	@Override
-	protected void draw(GL10 gl, AppConfig config) {
+	public void draw(GL10 gl, AppConfig config) {
 		// This enables the alpha test (3008) with GEQUAL (518) 0.01, so nearly transparent pixels
 		// leave no depth.
 		gl.glEnable(3008);

@@ -71,7 +71,7 @@ public class ShadowSprite extends Widget {
 	}
 
 	@Override
-	protected void draw(GL10 gl, AppConfig config) {
+	public void draw(GL10 gl, AppConfig config) {
 		// The shadow is drawn first so the main sprite is layered on top of it.
 		shadow.render(gl, config);
 		super.draw(gl, config);

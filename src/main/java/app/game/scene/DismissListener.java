@@ -18,7 +18,7 @@ class DismissListener implements ActionListener<ChangeEvent> {
 	}
 	
 	@Override
-	public void onEvent(EventSource from, ChangeEvent change) {
+	public void changed(EventSource from, ChangeEvent change) {
 		// Buttons stay on stage while the dialog is missing or still active.
 		if(owner.dialog != null){
 			if(!owner.dialog.isActive()){

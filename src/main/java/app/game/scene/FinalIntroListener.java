@@ -15,7 +15,7 @@ class FinalIntroListener implements ActionListener<ChangeEvent> {
     }
 
     @Override
-    public void onFinished(EventSource eventSource, ChangeEvent changeEvent) {
+    public void changed(EventSource eventSource, ChangeEvent changeEvent) {
         this.listener.listener.listener.screen.bestLabel.setValue(this.listener.listener.listener.screen.pointsB);
         this.listener.listener.listener.screen.startIntro();
         this.listener.listener.listener.screen.tick2();

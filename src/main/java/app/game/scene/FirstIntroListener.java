@@ -19,7 +19,7 @@ class FirstIntroListener implements ActionListener<ChangeEvent> {
     }
 
     @Override
-    public void onFinished(EventSource eventSource, ChangeEvent changeEvent) {
+    public void changed(EventSource eventSource, ChangeEvent changeEvent) {
         this.screen.scoreValue.setValue(this.screen.pointsC);
         this.screen.scoreLabel.addAction(new SequenceAction(new SecondIntroListener(this), new DelayAction(0.3f), new PulseAction(0.2f)));
     }

@@ -16,7 +16,7 @@ class HelpCloseListener implements ActionListener<ChangeEvent> {
 	}
 
 	@Override
-	public void onEvent(EventSource from, ChangeEvent change) {
+	public void changed(EventSource from, ChangeEvent change) {
 		// Exits, then resumes the game.
 		owner.owner.exit();
 		owner.owner.sceneManager.onResume();

@@ -20,7 +20,7 @@ class IntroEndListener implements ActionListener<ChangeEvent> {
 	}
 
 	@Override
-	public void onEvent(EventSource from, ChangeEvent change) {
+	public void changed(EventSource from, ChangeEvent change) {
 		// Fires once per highlight, at the start of its sequence before the delay.
 		GameAudio.instance.playSound(3);
 	}

@@ -13,7 +13,7 @@ class MusicToggleListener implements ActionListener<ChangeEvent> {
     }
 
     @Override
-    public void onFinished(EventSource eventSource, ChangeEvent changeEvent) {
+    public void changed(EventSource eventSource, ChangeEvent changeEvent) {
         // Called when the music toggle finishes changing; an interstitial is only attempted while
         // ads are enabled.
         if (AdsManager.instance.isAdsEnabled()) {

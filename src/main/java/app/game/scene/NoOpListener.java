@@ -15,6 +15,6 @@ class NoOpListener implements ActionListener<ChangeEvent> {
     }
 
     @Override
-    public void onFinished(EventSource eventSource, ChangeEvent changeEvent) {
+    public void changed(EventSource eventSource, ChangeEvent changeEvent) {
     }
 }

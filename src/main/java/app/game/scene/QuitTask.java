@@ -15,7 +15,8 @@ class QuitTask implements Runnable {
 	public void run() {
 		owner.owner.exit();
 		owner.owner.sceneManager.onPause();
-		owner.owner.sceneManager.returnToMenu();
+		owner.owner.sceneManager.pop();
+		owner.owner.sceneManager.refresh();
 	}
 
 }

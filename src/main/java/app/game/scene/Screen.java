@@ -5,6 +5,7 @@ import javax.microedition.khronos.opengles.GL10;
 import android.view.KeyEvent;
 
 import action.Color2;
+import app.game.GameAudio;
 import app.game.GameTextures;
 import audio.Music;
 import config.AppConfig;
@@ -154,8 +155,8 @@ public abstract class Screen {
             this.savedScene = scene.getCurrent();
             scene.activate(stage, false, true, true);
             // Music is stopped for the pop up and the saved track replayed on exit.
-            this.savedTrack = display.getMusic();
-            display.stopMusic();
+            this.savedTrack = GameAudio.instance.getMusic();
+            GameAudio.instance.pauseAudio(0);
             dimmer.setAlpha(0.0f);
             // Fades the dimmer from zero to the half alpha set in the constructor.
             dimmer.addAction(new Color2(0.5f, 0.0f, 0.5f));
@@ -177,7 +178,7 @@ public abstract class Screen {
                 scene.reset();
             }
             if (savedTrack != null) {
-                display.playMusic(savedTrack);
+                savedTrack.play();
             }
             // Cleared before onExited, which resumes the scene manager.
             active = false;

@@ -19,7 +19,7 @@ class SecondIntroListener implements ActionListener<ChangeEvent> {
     }
 
     @Override
-    public void onFinished(EventSource eventSource, ChangeEvent changeEvent) {
+    public void changed(EventSource eventSource, ChangeEvent changeEvent) {
         this.listener.screen.scoreLabel.setValue(this.listener.screen.pointsA);
         this.listener.screen.subtitleSprite.addAction(new SequenceAction(new ThirdIntroListener(this), new DelayAction(0.3f), new PulseAction(0.2f)));
         this.listener.screen.bestValue.addAction(new SequenceAction(new DelayAction(0.3f), new PulseAction(0.2f)));

@@ -19,7 +19,7 @@ class ThirdIntroListener implements ActionListener<ChangeEvent> {
     }
 
     @Override
-    public void onFinished(EventSource eventSource, ChangeEvent changeEvent) {
+    public void changed(EventSource eventSource, ChangeEvent changeEvent) {
         this.listener.listener.screen.bestValue.setValue(this.listener.listener.screen.pointsD);
         this.listener.listener.screen.bestLabel.addAction(new SequenceAction(new FinalIntroListener(this), new DelayAction(0.3f), new PulseAction(0.2f)));
     }

@@ -232,11 +232,11 @@ public class IceShapeLayer extends Layer {
 	
 	
 	@Override
-	protected void onUpdate(float dTime) {
-		bombSprite.update(dTime);
+	public void onUpdate(float dTime) {
+		bombSprite.onUpdate(dTime);
 		for(int i = 0; i < shardSprites.length; i++)
 		{
-			shardSprites[i].update(dTime);
+			shardSprites[i].onUpdate(dTime);
 		}
 	}
 	

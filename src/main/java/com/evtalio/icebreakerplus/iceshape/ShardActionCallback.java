@@ -28,7 +28,7 @@ class ShardActionCallback implements ActionListener<ChangeEvent>
 	}
 
 	@Override
-	public void onActionFinished (EventSource source, ChangeEvent event)
+	public void changed(EventSource source, ChangeEvent event)
 	{
 		// Attaches the action built in createShards, the same one ShardPlaceCallback later resets
 		// and reattaches.

@@ -27,7 +27,7 @@ class ShardPlaceCallback implements ActionListener<ChangeEvent>
 	}
 
 	@Override
-	public void onActionFinished (EventSource source, ChangeEvent event)
+	public void changed(EventSource source, ChangeEvent event)
 	{
 		// Removes the old action before reset and add again, so the same action is never attached
 		// twice.

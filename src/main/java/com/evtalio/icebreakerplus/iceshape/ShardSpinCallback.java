@@ -32,7 +32,7 @@ class ShardSpinCallback implements ActionListener<ChangeEvent>
 	final IceShapeLayer layer;
 
 	@Override
-	public void onActionFinished (EventSource source, ChangeEvent event)
+	public void changed(EventSource source, ChangeEvent event)
 	{
 		sprite.setAlpha(0);
 		sprite.setScale(0);

@@ -1,0 +1,110 @@
+package com.evtalio.icebreakerplus;
+
+import android.os.Bundle;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.ezjoynetwork.appext.activity.BaseGameApp;
+
+import app.game.AdsManager;
+import app.game.GameState;
+import config.AppConfig;
+import config.GameConfig;
+import data.GameDatabase;
+import scores.ScoreStore;
+
+/**
+ * The game's activity: sets the statics the rest of the game reads, runs the engine's loop and
+ * hands it the touches of its view. The display is a fixed 480 by 800 camera.
+ */
+public class GameApp extends BaseGameApp {
+	public static final int DISPLAY_WIDTH = 480;
+	public static final int DISPLAY_HEIGHT = 800;
+
+	public static GameApp instance;
+	public static GameApp activity;
+	public static GameConfig engine;
+	/** Posts to the game loop, as engine does. */
+	public static GameConfig handler;
+	public static float scale = 1;
+	public static float uiScale = 1;
+
+	private AppConfig display;
+	private GameDatabase database;
+
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		instance = this;
+		activity = this;
+		context = getApplicationContext();
+		database = new GameDatabase(this);
+		GameState.instance = new GameState(this);
+		display = new AppConfig(DISPLAY_WIDTH, DISPLAY_HEIGHT);
+		engine = new GameConfig(display);
+		handler = engine;
+
+		View view = new View(this) {
+			@Override
+			public boolean onTouchEvent(MotionEvent event) {
+				MotionEvent scaled = MotionEvent.obtain(event);
+				scaled.setLocation(event.getX() * DISPLAY_WIDTH / Math.max(1, getWidth()),
+						event.getY() * DISPLAY_HEIGHT / Math.max(1, getHeight()));
+				engine.onTouch(scaled);
+				scaled.recycle();
+				return true;
+			}
+		};
+		setContentView(R.layout.game);
+		((ViewGroup) findViewById(R.id.game_view)).addView(view);
+		engine.start();
+		(AdsManager.instance = new AdsManager(this)).initialize(this, display);
+	}
+
+	@Override
+	protected void onPause() {
+		super.onPause();
+		engine.onPause();
+	}
+
+	@Override
+	protected void onResume() {
+		super.onResume();
+		engine.onResume();
+	}
+
+	public GameDatabase getDatabase() {
+		return database;
+	}
+
+	public ScoreStore getScores() {
+		return database.getScores();
+	}
+
+	/** True while the first-time help for n has not been shown yet. */
+	public boolean isLevelUnlocked(int n) {
+		return !database.isLevelStarted(n);
+	}
+
+	public void markLevelStarted(int n) {
+		database.markLevelStarted(n);
+	}
+
+	public GameConfig getEngine() {
+		return engine;
+	}
+
+	/** Runs the task on the game loop, at the start of its next frame. */
+	public void post(Runnable task) {
+		engine.post(task);
+	}
+
+	public void runOnUpdateThread(Runnable task) {
+		engine.post(task);
+	}
+
+	public void postToGame(Runnable task) {
+		engine.post(task);
+	}
+}

@@ -1,0 +1,39 @@
+package scores;
+
+import android.database.Cursor;
+import android.database.sqlite.SQLiteOpenHelper;
+
+/**
+ * Reads and writes the bests of a level in the levels table: points is the cleared percent
+ * (column bonus), time the board score (column par).
+ */
+public class ScoreStore {
+	private final SQLiteOpenHelper helper;
+
+	public ScoreStore(SQLiteOpenHelper helper) {
+		this.helper = helper;
+	}
+
+	public ScoreRecord get(int level) {
+		Cursor c = helper.getReadableDatabase().rawQuery(
+				"SELECT stars, par, bonus FROM levels WHERE level = ?",
+				new String[] { String.valueOf(level) });
+		try {
+			return c.moveToFirst() ? new ScoreRecord(c.getInt(0), c.getInt(1), c.getInt(2)) : null;
+		} finally {
+			c.close();
+		}
+	}
+
+	public void insert(int level, int points, int time, int stars) {
+		helper.getWritableDatabase().execSQL(
+				"INSERT INTO levels (level, bonus, par, stars) VALUES (?, ?, ?, ?)",
+				new Object[] { level, points, time, stars });
+	}
+
+	public void update(int level, int points, int time, int stars) {
+		helper.getWritableDatabase().execSQL(
+				"UPDATE levels SET bonus = ?, par = ?, stars = ? WHERE level = ?",
+				new Object[] { points, time, stars, level });
+	}
+}

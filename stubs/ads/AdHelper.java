@@ -1,0 +1,64 @@
+package ads;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.SharedPreferences;
+
+/**
+ * Stand-in for the maker's app library's ad-and-coins helper: the ads switch, the coin balance and
+ * the one-time rate and share rewards, kept in SharedPreferences.
+ */
+public class AdHelper {
+    private final SharedPreferences prefs;
+    private boolean initialized;
+
+    public AdHelper(Activity activity) {
+        prefs = activity.getSharedPreferences("ad_helper", Context.MODE_PRIVATE);
+    }
+
+    public void initialize() {
+        initialized = true;
+    }
+
+    public void release() {
+        initialized = false;
+    }
+
+    public boolean isAdsEnabled() {
+        return prefs.getBoolean("ads_enabled", true);
+    }
+
+    public boolean isInterstitialReady() {
+        return initialized && isAdsEnabled();
+    }
+
+    public boolean isRateReady() {
+        return prefs.getBoolean("rated", false);
+    }
+
+    public void prepareRate() {
+        prefs.edit().putBoolean("rated", true).commit();
+    }
+
+    public boolean isShareReady() {
+        return prefs.getBoolean("shared", false);
+    }
+
+    public void prepareShare() {
+        prefs.edit().putBoolean("shared", true).commit();
+    }
+
+    public int getCounter() {
+        return prefs.getInt("coins", 0);
+    }
+
+    /** The coin balance, as the HUD shows it. */
+    public int getState() {
+        return getCounter();
+    }
+
+    /** Every caller passes a change to the balance: +50 for a rate or share, a level's coins. */
+    public void setCounter(int change) {
+        prefs.edit().putInt("coins", getCounter() + change).commit();
+    }
+}
