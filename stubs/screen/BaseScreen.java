@@ -17,6 +17,7 @@ public abstract class BaseScreen implements SceneManager {
     public final AppConfig display;
     public final Context context;
     protected final SceneManager parent;
+    private static BaseScreen current;
     private boolean active;
 
     public BaseScreen(SceneManager parent, Context context, GameConfig engine) {
@@ -24,6 +25,11 @@ public abstract class BaseScreen implements SceneManager {
         this.context = context;
         this.engine = engine;
         display = engine.getDisplay();
+    }
+
+    /** The screen shown last and not popped since: the one the activity's pause and resume reach. */
+    public static BaseScreen getCurrent() {
+        return current;
     }
 
     public boolean isActive() {
@@ -43,6 +49,7 @@ public abstract class BaseScreen implements SceneManager {
     }
 
     public void show() {
+        current = this;
         if (!active) {
             active = true;
             onEnter();
@@ -51,6 +58,9 @@ public abstract class BaseScreen implements SceneManager {
 
     @Override
     public void pop() {
+        if (current == this && parent instanceof BaseScreen) {
+            current = (BaseScreen) parent;
+        }
         if (active) {
             active = false;
             onExit();

@@ -356,6 +356,13 @@ public class Widget implements Shape, Entity, Target, Node {
         }
     }
 
+    /** Takes every child out. */
+    public void detachChildren() {
+        for (Widget child : new ArrayList<>(children)) {
+            removeChild(child);
+        }
+    }
+
     public Widget getParent() {
         return parent;
     }

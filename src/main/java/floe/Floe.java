@@ -101,7 +101,7 @@ public abstract class Floe extends Sprite {
                 // from getting the same floe twice.
                 if (!removed) {
                     detach(growEffect);
-                    GameScene.instance.addEffect(this);
+                    GameScene.instance.popConnected(this);
                     removed = true;
                 }
 
@@ -201,7 +201,7 @@ public abstract class Floe extends Sprite {
     public final boolean isWithinBounds(Shape floe) {
         final float dist = distanceTo(floe);
         return dist - floe.getWidth() / 2
-                <= TextureManager.instance.getBounds(sizeIndex);
+                <= TextureManager.instance.getLeftInset(sizeIndex);
     }
 
     /**
@@ -244,7 +244,7 @@ public abstract class Floe extends Sprite {
     }
 
     public final float getBoundary() {
-        return TextureManager.instance.getBoundary(sizeIndex);
+        return TextureManager.instance.getCenterX(sizeIndex);
     }
 
     public final boolean isTimed() {
@@ -282,7 +282,7 @@ public abstract class Floe extends Sprite {
      */
     public final void activate() {
         setVelocityX(0);
-        setVelocityY(0);
+        setVelocityY(0); setAcceleration(0, 0);
         detach(spinEffect);
         this.placed = true;
 
@@ -292,7 +292,7 @@ public abstract class Floe extends Sprite {
             attach(growEffect);
         }
 
-        animator.stop();
+        animator.deactivate();
     }
 
     /**
@@ -302,7 +302,7 @@ public abstract class Floe extends Sprite {
         launched = true;
         timer = 0;
         duration = drag;
-        animator.start();
+        animator.activate();
         attach(spinEffect);
     }
 
@@ -318,7 +318,7 @@ public abstract class Floe extends Sprite {
             final float cx, cy;
             cx = posX + getWidth() / 2;
             cy = posY + getHeight() / 2;
-            index = shape.indexAt(sizeIndex, cx
+            index = shape.dropBomb(sizeIndex, cx
                     - shape.x(), cy - shape.y(), false);
             indexed = true;
         }

@@ -18,7 +18,7 @@ class FloeStartListener implements EventListener<ChangeEvent> {
 
     @Override
     public void changed(EventSource es, ChangeEvent ce) {
-        GameScene.instance.addEffect(owner);
+        GameScene.instance.popConnected(owner);
         // Marking it removed stops the expiry path in update from adding it again.
         owner.removed = true;
     }

@@ -15,7 +15,7 @@ class LevelFailTask implements Runnable {
 
 	@Override
 	public void run() {
-		owner.failPanel.toggle();
+		owner.failPanel.enter();
 		owner.updateStarsOnUi();
 		owner.onLevelEnd();
 		

@@ -6,13 +6,13 @@ import android.view.KeyEvent;
 import app.game.AdsManager;
 import app.game.GameAudio;
 import app.game.scene.LevelScreen;
-import app.game.scene.LevelSelectScreen;
-import app.game.scene.OptionsScreen;
+import app.game.scene.HelpScreen;
+import app.game.scene.ResultScreen;
 import app.game.scene.PauseScreen;
 import app.level.LevelEntry;
 import app.level.LevelList;
 import app.texture.TextureManager;
-import puzzle.LevelResult;
+import level.LevelData;
 import config.GameConfig;
 import scenegraph.Scene;
 import scenegraph.TouchListener;
@@ -42,15 +42,15 @@ public class LevelScene extends BaseScreen implements TouchListener {
 	
 	private ChoiceDialog buttons;
 	private LevelScreen hud;
-	PauseScreen failPanel;
-	OptionsScreen pauseMenu;
-	LevelSelectScreen settingsPanel;
+	ResultScreen failPanel;
+	PauseScreen pauseMenu;
+	HelpScreen settingsPanel;
 	BoardScreen board;
 	private Widget backdrop;
 	private Scene scene;
 	int currentLevel;
 	LevelList levels;
-	LevelResult currentResult = null;
+	LevelData currentResult = null;
 	
 	/**
 	 * Timer created with a duration of 3. It is added to the engine on enter and removed on exit.
@@ -144,16 +144,16 @@ public class LevelScene extends BaseScreen implements TouchListener {
 		
 		scene.setListener(this);
 		
-		pauseMenu = new OptionsScreen(this, display);
+		pauseMenu = new PauseScreen(this, display);
 		pauseMenu.initialize();
 		
 		hud = new LevelScreen(this, display);
 		hud.initialize();
 		
-		failPanel = new PauseScreen(this, display);
+		failPanel = new ResultScreen(this, display);
 		failPanel.initialize();
 		
-		settingsPanel = new LevelSelectScreen(this, display);
+		settingsPanel = new HelpScreen(this, display);
 		settingsPanel.initialize();
 		
 		TextureManager textureManager = new TextureManager();
@@ -184,7 +184,7 @@ public class LevelScene extends BaseScreen implements TouchListener {
 	 * Uses a 1-based level number, so level 1 reads list entry 0. If the board rejects the result,
 	 * nothing else is updated.
 	 */
-	final void showResult(LevelResult result) {
+	final void showResult(LevelData result) {
 		LevelEntry entry = levels.getLevel(currentLevel - 1);
 		if(!board.onPieceDropped(result, currentLevel, entry)) {
 			return;
@@ -192,8 +192,8 @@ public class LevelScene extends BaseScreen implements TouchListener {
 		
 		// Extended panels and the second HUD item are shown only while the current level's entry
 		// has no coins.
-		pauseMenu.setExtended(!isLastLevelStarred());
-		failPanel.setExtended(!isLastLevelStarred());		
+		pauseMenu.setRestartVisible(!isLastLevelStarred());
+		failPanel.setContinueVisible(!isLastLevelStarred());		
 		hud.setShowSecondItem(!isLastLevelStarred());
 		hud.setShowFirstItem(hasNextLevel());
 		
@@ -258,7 +258,7 @@ public class LevelScene extends BaseScreen implements TouchListener {
 		entry.setStars(Math.max(stars, entry.getStars()));
 		
 		hud.setCounts(time, score, offset, bonus, stars);
-		hud.toggle();
+		hud.enter();
 	}
 
 	/**
@@ -309,11 +309,11 @@ public class LevelScene extends BaseScreen implements TouchListener {
 		
 		// no stars unless a level is loaded
 		if(currentResult != null) {
-			if(offset < LevelResult.STAR_THRESHOLDS[0])
+			if(offset < LevelData.STAR_THRESHOLDS[0])
 				star = 0;
-			else if(offset < LevelResult.STAR_THRESHOLDS[1])
+			else if(offset < LevelData.STAR_THRESHOLDS[1])
 				star = 1;
-			else if(offset < LevelResult.STAR_THRESHOLDS[2])
+			else if(offset < LevelData.STAR_THRESHOLDS[2])
 				star = 2;
 			else
 				star = 3;

@@ -16,7 +16,7 @@ class LevelSelectTask2 implements Runnable {
 
 	@Override
 	public void run() {
-		owner.settingsPanel.setLevel(level);
-		owner.settingsPanel.toggle();
+		owner.settingsPanel.showPage(level);
+		owner.settingsPanel.enter();
 	}
 }

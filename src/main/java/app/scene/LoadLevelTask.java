@@ -1,7 +1,7 @@
 package app.scene;
 
 import app.level.LevelEntry;
-import puzzle.LevelResultLoader;
+import level.LevelLoader;
 import loading.LoadException;
 import logging.Logger;
 
@@ -29,7 +29,7 @@ class LoadLevelTask implements Runnable {
 		}
 
 		try {
-			LevelResultLoader loader = new LevelResultLoader();
+			LevelLoader loader = new LevelLoader();
 			LevelEntry entry = owner.levels.getLevel(level - 1);
 			// The entry path is a format string filled with the 1-based level number.
 			owner.currentResult = loader.load(owner.context, String.format(entry.getPath(), level));

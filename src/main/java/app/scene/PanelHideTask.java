@@ -12,6 +12,6 @@ class PanelHideTask implements Runnable {
 
 	@Override
 	public void run() {
-		owner.pauseMenu.toggle();
+		owner.pauseMenu.enter();
 	}
 }

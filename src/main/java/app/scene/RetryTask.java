@@ -12,7 +12,7 @@ class RetryTask implements Runnable {
 
 	@Override
 	public void run() {
-		owner.settingsPanel.clearPending();
-		owner.settingsPanel.toggle();
+		owner.settingsPanel.showAllPages();
+		owner.settingsPanel.enter();
 	}
 }

@@ -12,6 +12,6 @@ class ToggleTask implements Runnable {
 
 	@Override
 	public void run() {
-		owner.exitPanel.toggle();
+		owner.exitPanel.enter();
 	}
 }

@@ -86,6 +86,10 @@ public class TogglePanel extends PanelSprite {
 	/**
 	 * There is no way to turn it back on. From here on, touches are consumed but ignored.
 	 */
+	public final boolean isDisabled() {
+		return !enabled;
+	}
+
 	public final void disable() {
 		this.enabled = false;
 	}

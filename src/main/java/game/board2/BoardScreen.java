@@ -7,7 +7,7 @@ import config.AppConfig;
 import app.game.AdsManager;
 import app.game.GameTextures;
 import app.level.LevelEntry;
-import game.piece.Piece;
+import level.LevelData;
 import action.DelayAction;
 import sprite.Widget;
 import ui.base.Group;
@@ -111,9 +111,9 @@ public class BoardScreen extends Group implements TouchListener {
      * Clears the result latch before feeding the new piece and counts into the HUD; always returns
      * true.
      */
-    public final boolean onPieceDropped(Piece piece, int count, LevelEntry level) {
+    public final boolean onPieceDropped(LevelData piece, int count, LevelEntry level) {
         resetBusy();
-        board.spawnSparks(piece, count);
+        if (!board.loadLevel(piece, count)) return false;
         AdHelper ctrl = AdsManager.instance.getController();
         // The HUD shows count as its bonus and the ad state as its score, and its move counter
         // restarts at zero.
@@ -131,7 +131,7 @@ public class BoardScreen extends Group implements TouchListener {
         float rawY = event.getY();
         float boardX = rawX / scale;
         float boardY = (rawY - y) / scale;
-        board.onTouch(event.getPointerId(), boardX, boardY);
+        board.onTouch(event.getAction(), boardX, boardY);
         // Always consumes the touch.
         return true;
     }

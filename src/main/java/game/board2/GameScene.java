@@ -25,7 +25,7 @@ import pool.Pool;
 import com.evtalio.icebreakerplus.GameApp;
 import com.evtalio.icebreakerplus.iceshape.IceShapeLayer;
 import floe.CrackedFloe;
-import floe.FlashedFloe;
+import floe.FlashFloe;
 import floe.Floe;
 import floe.HeavyFloe;
 import floe.PlainFloe;
@@ -179,7 +179,7 @@ public class GameScene extends Layer {
 		this.boosterLeft = new Widget(0.0F, 0.0F, booster2, GameTextures.instance.createTexture(booster2.getWidth(), booster2.getHeight()));
 		this.boosterLeft.setBlend(770, 771);
 		this.scoreLabel = new ProgressBar();
-		this.scoreLabel.setValue(0.0F);
+		this.scoreLabel.setTarget(0.0F);
 		this.shotOffsets[0][0] = 83.0F;
 		this.shotOffsets[0][1] = 149.0F;
 		this.shotOffsets[1][0] = 58.0F;
@@ -196,7 +196,7 @@ public class GameScene extends Layer {
 	 * Types 0..6 map to floe classes; any other value returns null. Callers dereference the result
 	 * right away, so only pass 0..6.
 	 */
-	private Floe createBubble(int type) {
+	Floe createBubble(int type) {
 		Floe piece;
 		switch (type) {
 			default:
@@ -211,7 +211,7 @@ public class GameScene extends Layer {
 				piece = new TripleFloe(this.shape);
 				break;
 			case 3:
-				piece = new FlashedFloe(this.shape);
+				piece = new FlashFloe(this.shape);
 				break;
 			case 4:
 				piece = new SlowFloe(this.shape);
@@ -231,7 +231,7 @@ public class GameScene extends Layer {
 		return piece;
 	}
 
-	private void scrollThen(Runnable action) {
+	void scrollThen(Runnable action) {
 		// How far the board still extends past the bottom of the view. It scrolls at 150 units per
 		// second before running the action, e.g. 300 units take 2s. If nothing is hidden, the
 		// action is posted to the app instead.
@@ -271,7 +271,7 @@ public class GameScene extends Layer {
 
 	}
 
-	private void showPopEffect(Floe piece) {
+	void showPopEffect(Floe piece) {
 		float cx = piece.getX() + piece.getWidth() / 2.0F;
 		float cy = piece.getY() + piece.getHeight() / 2.0F;
 		ParticleBurst burst = new ParticleBurst(cx, cy, piece);
@@ -442,7 +442,7 @@ public class GameScene extends Layer {
 			float speed = 380.0F * dist / this.launchPower;
 			float ux = dx / dist;
 			float uy = dy / dist;
-			piece.drag(ux * speed, uy * speed);
+			piece.setVelocity(ux * speed, uy * speed);
 			piece.begin();
 			this.flying.add(piece);
 			this.dragged = null;
@@ -543,7 +543,7 @@ public class GameScene extends Layer {
 							piece.getX() + (piece.getWidth() - first.getWidth()) / 2.0F,
 							piece.getY() + (piece.getHeight() - first.getHeight()) / 2.0F
 						);
-						first.drag(ux * split, uy * split);
+						first.setVelocity(ux * split, uy * split);
 						first.begin();
 						this.flying.add(first);
 
@@ -569,7 +569,7 @@ public class GameScene extends Layer {
 							piece.getX() + (piece.getWidth() - first.getWidth()) / 2.0F,
 							piece.getY() + (piece.getHeight() - first.getHeight()) / 2.0F
 						);
-						second.drag(
+						second.setVelocity(
 							(float) (Math.cos(firstTurn) * ux * split - Math.sin(firstTurn) * uy * split),
 							(float) (Math.sin(firstTurn) * ux * split + Math.cos(firstTurn) * uy * split)
 						);
@@ -593,7 +593,7 @@ public class GameScene extends Layer {
 							piece.getX() + (piece.getWidth() - first.getWidth()) / 2.0F,
 							piece.getY() + (piece.getHeight() - first.getHeight()) / 2.0F
 						);
-						third.drag(
+						third.setVelocity(
 							(float) (Math.cos(secondTurn) * ux * split - Math.sin(secondTurn) * uy * split),
 							(float) (split * (Math.cos(secondTurn) * uy) + Math.sin(secondTurn) * ux * split)
 						);
@@ -713,7 +713,7 @@ public class GameScene extends Layer {
 
 				switch (action) {
 					case 0:
-						if (this.dragged == null || !this.dragged.isWithinBounds(localX, localY)) {
+						if (this.dragged == null || !this.dragged.contains(localX, localY)) {
 							// A touch outside the loaded piece starts a scroll drag, remembering
 							// where the finger and the scroll started.
 							if (!this.pressed) {
@@ -818,22 +818,22 @@ public class GameScene extends Layer {
 			int i;
 			for (i = 0; i < this.placed.size(); ++i) {
 				Floe other = (Floe) this.placed.get(i);
-				if (handler != other && handler.overlaps(other)) {
+				if (handler != other && handler.isWithinBounds(other)) {
 					neighbors.add(other);
 				}
 			}
 
 			for (i = 0; i < neighbors.size(); ++i) {
-				((Floe) neighbors.get(i)).collectConnected(this.connected);
+				if (!this.connected.contains(neighbors.get(i))) ((Floe) neighbors.get(i)).collectConnected(this.connected);
 			}
 
 			this.sortConnected();
 
 			for (i = 0; i < this.connected.size(); ++i) {
-				((Floe) this.connected.get(i)).processIndex();
+				((Floe) this.connected.get(i)).registerIndex();
 			}
 
-			this.shape.refresh();
+			this.shape.rebuildDirtyCells();
 		}
 	}
 
@@ -1057,7 +1057,7 @@ public class GameScene extends Layer {
 
 	public final void landBubble(Floe piece) {
 		this.showPopEffect(piece);
-		this.showScorePopup(piece.getScore(), (Target) piece);
+		this.showScorePopup(piece.getIndex(), (Target) piece);
 
 		int i;
 		// Pieces after the hit one settle 0.1s apart. The hint and tile release follow at 65% of
@@ -1077,7 +1077,7 @@ public class GameScene extends Layer {
 				Tile effect = (Tile) this.effects.get(j);
 				// Special tiles touched by the chain activate at once. Any other touched tile is
 				// released later and marks the turn as chaining.
-				if (queued.overlaps(effect)) {
+				if (queued.isWithinBounds(effect)) {
 					if (effect.isSpecial()) {
 						effect.activate();
 					} else {
@@ -1093,6 +1093,25 @@ public class GameScene extends Layer {
 
 	public final void removeEffect(Tile effect) {
 		this.effects.remove(effect);
+	}
+
+	/** Short-lived sprites (pop effects, faces, popups, coins) stay children until they remove themselves. */
+	final void addEffect(Widget effect) {
+		this.addChild(effect);
+	}
+
+	final void removeEffect(Widget effect) {
+		effect.detach();
+	}
+
+	/** Drops the short-lived sprites left from the last level. */
+	private void clearBoard() {
+		this.detachChildren();
+	}
+
+	/** Cancels the delayed steps still pending from the last level. */
+	private void resetBusy() {
+		this.clearActions();
 	}
 
 	public final boolean isFinished() {
@@ -1144,6 +1163,7 @@ public class GameScene extends Layer {
 		this.board.draw(gl, config);
 		this.boosterRight.draw(gl, config);
 		this.boosterLeft.draw(gl, config);
+		super.render(gl, config);
 	}
 
 	public final boolean isWon() {

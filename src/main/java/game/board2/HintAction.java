@@ -17,6 +17,6 @@ class HintAction implements ActionListener<ChangeEvent> {
 
     @Override
     public void changed(EventSource source, ChangeEvent event) {
-        board.shape.hint();
+        board.shape.commitPending();
     }
 }

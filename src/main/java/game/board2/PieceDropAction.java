@@ -34,13 +34,13 @@ class PieceDropAction implements ActionListener<ChangeEvent> {
         board.dragged = piece;
         // The piece is now held at the anchor but not yet being dragged.
         board.dragging = false;
-        LevelScene.instance.pickHintItem(piece.getTypeId());
+        LevelScene.instance.tryStartLevel(piece.getTypeId());
         // Re-layout the five most recent queued pieces.
         for (int i = board.queue.size() - 1; i >= 0; i--) {
             // Same five-slot layout as PieceStackAction; keep the two in step.
             if (i < board.queue.size() - 5) break;
             int step = board.queue.size() - 1 - i;
-            Floe floe = board.queue.get(i);
+            Floe floe = (Floe) board.queue.get(i);
             float scale = (float) Math.pow(0.9f, step + 1);
             floe.addAction(new SlideAction(0.1f, floe.getScaleX(), scale));
             float targetX = board.board.getX() + board.shotOffsets[step][0] - floe.getWidth() / 2.0f;

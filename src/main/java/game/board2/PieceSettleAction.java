@@ -22,7 +22,7 @@ class PieceSettleAction implements ActionListener<ChangeEvent> {
     @Override
     public void changed(EventSource source, ChangeEvent event) {
         piece.complete();
-        board.settleFloe(piece);
+        board.showPopEffect(piece);
         // The floe index is passed as the popup value.
         board.showScorePopup(piece.getIndex(), piece);
     }

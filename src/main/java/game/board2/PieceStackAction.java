@@ -35,7 +35,7 @@ class PieceStackAction implements ActionListener<ChangeEvent> {
             // have at least five rows.
             if (i < parent.board.queue.size() - 5) break;
             int step = parent.board.queue.size() - 1 - i;
-            Floe floe = parent.board.queue.get(i);
+            Floe floe = (Floe) parent.board.queue.get(i);
             // Each slot back shrinks by 0.9: step 0 gives 0.9, step 4 about 0.59.
             float scale = (float) Math.pow(0.9f, step + 1);
             floe.addAction(new SlideAction(0.1f, floe.getScaleX(), scale));
@@ -49,7 +49,7 @@ class PieceStackAction implements ActionListener<ChangeEvent> {
         }
         // Older pieces beyond the visible five are hidden.
         for (int j = 0; j < parent.board.queue.size() - 5; j++) {
-            Floe stale = parent.board.queue.get(j);
+            Floe stale = (Floe) parent.board.queue.get(j);
             stale.reset();
             stale.setAlpha(0.0f);
         }

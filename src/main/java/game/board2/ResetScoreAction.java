@@ -6,7 +6,7 @@ import ui.event.ChangeEvent;
 import ui.event.EventSource;
 
 /**
- * Listener that empties the left booster and sends the level scene back to the menu.
+ * Listener that empties the right (pause) booster and sends the level scene back to the menu.
  */
 class ResetScoreAction implements ActionListener<ChangeEvent> {
 
@@ -18,7 +18,7 @@ class ResetScoreAction implements ActionListener<ChangeEvent> {
 
     @Override
     public void changed(EventSource source, ChangeEvent event) {
-        board.boosterLeft.setCount(0);
+        board.boosterRight.setCount(0);
         LevelScene.instance.returnToMenu();
     }
 }

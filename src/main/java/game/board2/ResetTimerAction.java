@@ -6,7 +6,7 @@ import ui.event.ChangeEvent;
 import ui.event.EventSource;
 
 /**
- * Listener that empties the right booster and restarts the level.
+ * Listener that empties the left (help) booster and restarts the level.
  */
 class ResetTimerAction implements ActionListener<ChangeEvent> {
 
@@ -18,7 +18,7 @@ class ResetTimerAction implements ActionListener<ChangeEvent> {
 
     @Override
     public void changed(EventSource source, ChangeEvent event) {
-        board.boosterRight.setCount(0);
+        board.boosterLeft.setCount(0);
         LevelScene.instance.restartLevel();
     }
 }

@@ -22,13 +22,13 @@ class ScoreCheckAction implements ActionListener<ChangeEvent> {
     public void changed(EventSource source, ChangeEvent event) {
         int sum = 0;
         for (int i = 0; i < board.connected.size(); i++) {
-            Actor floe = board.connected.get(i);
+            Actor floe = (Actor) board.connected.get(i);
             sum += ((Floe) floe).getIndex();
         }
-        float facing = board.shape.scoreFor(sum);
+        float facing = board.shape.toRatio(sum);
         // Assumes connected is non-empty; an empty list throws here.
-        board.showFace(facing, board.connected.get(board.connected.size() - 1));
+        board.showRating(facing, (node.Node) board.connected.get(board.connected.size() - 1));
         // Score and turn advance wait until the board has settled.
-        board.runAfterSettle(new ScoreRunnable(this));
+        board.scrollThen(new ScoreRunnable(this));
     }
 }

@@ -18,7 +18,7 @@ class ScoreRunnable implements Runnable {
         }
         // Skipped when shape is null so the turn still advances.
         if (step.board.shape != null) {
-            step.board.scoreLabel.addValue(step.board.shape.getTotal());
+            step.board.scoreLabel.setTarget(step.board.shape.getClearedRatio());
         }
     }
 }

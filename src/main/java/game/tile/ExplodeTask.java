@@ -12,7 +12,7 @@ class ExplodeTask implements Runnable {
 	
 	public void run()
 	{
-		game.board2.GameScene.instance.landBubble(outer.owner);
+		game.board2.GameScene.instance.removeEffect(outer.owner);
 	
 		outer.owner.reportResult();
 		

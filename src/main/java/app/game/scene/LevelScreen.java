@@ -307,7 +307,7 @@ public class LevelScreen extends Screen {
         for (int x = 0; x < this.starHighlights.length; x++) {
             this.starIcons[x].addAction(new SequenceAction(new NoOpListener(this), new DelayAction(0.3f), new PulseAction(0.2f)));
         }
-        GameApp.handler.post(new StarsShownTask(this));
+        GameApp.handler.post(new IntroAnimation(this));
     }
 
     final void tick2() {

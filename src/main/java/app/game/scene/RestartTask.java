@@ -1,9 +1,9 @@
 package app.game.scene;
 
-import controller.GameController;
+import app.scene.LevelScene;
 
 /**
- * Exits first, then restarts; the scene manager must be a GameController.
+ * Exits first, then restarts; the scene manager must be a LevelScene.
  */
 class RestartTask implements Runnable {
 	
@@ -16,7 +16,7 @@ class RestartTask implements Runnable {
 	@Override
 	public void run() {
 		owner.owner.exit();
-		((GameController) owner.owner.sceneManager).restartLevel();
+		((LevelScene) owner.owner.sceneManager).replayLevel();
 	}
 
 }

@@ -1,6 +1,7 @@
 package com.evtalio.icebreakerplus;
 
 import android.os.Bundle;
+import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,14 +10,18 @@ import com.ezjoynetwork.appext.activity.BaseGameApp;
 
 import app.game.AdsManager;
 import app.game.GameState;
+import app.game.GameStats;
+import app.scene.SplashScene;
 import config.AppConfig;
 import config.GameConfig;
 import data.GameDatabase;
 import scores.ScoreStore;
+import screen.BaseScreen;
 
 /**
  * The game's activity: sets the statics the rest of the game reads, runs the engine's loop and
- * hands it the touches of its view. The display is a fixed 480 by 800 camera.
+ * hands it the touches of its view and the keys, and starts the splash screen, which loads the
+ * assets and then shows the main menu. The display is a fixed 480 by 800 camera.
  */
 public class GameApp extends BaseGameApp {
 	public static final int DISPLAY_WIDTH = 480;
@@ -32,6 +37,9 @@ public class GameApp extends BaseGameApp {
 
 	private AppConfig display;
 	private GameDatabase database;
+	private SplashScene splash;
+	private boolean assetsLoaded;
+	private long startTime;
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -60,18 +68,59 @@ public class GameApp extends BaseGameApp {
 		((ViewGroup) findViewById(R.id.game_view)).addView(view);
 		engine.start();
 		(AdsManager.instance = new AdsManager(this)).initialize(this, display);
+		GameStats.loadStats(this, "stats");
+		startTime = System.nanoTime();
+
+		splash = new SplashScene(null, this, engine);
+		splash.prepare();
+		splash.start();
+		splash.show();
+	}
+
+	/** Called on the game loop once textures and audio are loaded, before the menu is built. */
+	public void onAssetsLoaded() {
+		assetsLoaded = true;
+	}
+
+	@Override
+	public boolean onKeyDown(int keyCode, KeyEvent event) {
+		if (assetsLoaded && splash.onKeyEvent(keyCode, event)) {
+			return true;
+		}
+		return super.onKeyDown(keyCode, event);
 	}
 
 	@Override
 	protected void onPause() {
 		super.onPause();
 		engine.onPause();
+		if (assetsLoaded) {
+			BaseScreen.getCurrent().onPause();
+		}
+		AdsManager.instance.pauseAds();
 	}
 
 	@Override
 	protected void onResume() {
 		super.onResume();
 		engine.onResume();
+		if (assetsLoaded) {
+			BaseScreen.getCurrent().onResume();
+		}
+		AdsManager.instance.resumeAds();
+	}
+
+	@Override
+	protected void onStop() {
+		super.onStop();
+		GameStats.saveStats(System.nanoTime() - startTime);
+	}
+
+	@Override
+	protected void onDestroy() {
+		AdsManager.instance.destroyAds();
+		AdsManager.instance.release(this);
+		super.onDestroy();
 	}
 
 	public GameDatabase getDatabase() {

@@ -214,7 +214,7 @@ public class IceShapeLayer extends Layer {
 					if(Collision.intersects(circle, cell.getRect())){
 						if(cell.hitTest(circle)){
 							floe.setPosition(x-floe.getWidth()/2, y-floe.getHeight()/2);
-							floe.stop();
+							floe.activate();
 							return true;
 						}
 					}

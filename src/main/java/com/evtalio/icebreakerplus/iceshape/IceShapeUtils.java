@@ -1,29 +1,51 @@
 package com.evtalio.icebreakerplus.iceshape;
 
 import android.graphics.Bitmap;
+import android.graphics.Color;
 
 import geometry.Circle;
 
 /**
- * Java wrappers around native routines that read and write Android bitmaps for the ice shape and
+ * The routines (once native, now plain Java) that read and write Android bitmaps for the ice shape and
  * its grid of cells.
  */
 public class IceShapeUtils {
 
-	static {
-		// The native methods below are bound to this library when the class loads, so the library
-		// must be present before any call.
-		System.loadLibrary("icebreaker");
+	/** A carved pixel has alpha 3, the value IceShapeCell.pickRandomSolidPoint skips; ice is any alpha above 3. */
+	static final int CARVED = Color.argb(3, 0, 0, 0);
+
+	static boolean isIce(int pixel) {
+		return Color.alpha(pixel) > 3;
 	}
-	
-	
+
 	/**
 	 * Stamps the mask onto the shape and writes the damage of each cell into outBitmask.
 	 * @return the area that was cleared
 	 */
-	private static native int addBombAreaToShape(
+	private static int addBombAreaToShape(
 			int cx, int cy, int cellSize, Bitmap maskBitmap, 
-			Bitmap shapeBitmap, int[] outBitmask, int maskRows, int maskColumns);
+			Bitmap shapeBitmap, int[] outBitmask, int maskRows, int maskColumns) {
+		// The mask is centred on (cx, cy); its core (alpha exactly 120, see TextureManager) carves.
+		int mw = maskBitmap.getWidth(), mh = maskBitmap.getHeight();
+		int sw = shapeBitmap.getWidth(), sh = shapeBitmap.getHeight();
+		int[] mask = new int[mw * mh];
+		int[] shape = new int[sw * sh];
+		maskBitmap.getPixels(mask, 0, mw, 0, 0, mw, mh);
+		shapeBitmap.getPixels(shape, 0, sw, 0, 0, sw, sh);
+		int area = 0;
+		for (int y = 0; y < mh; y++) {
+			for (int x = 0; x < mw; x++) {
+				int px = cx - mw / 2 + x, py = cy - mh / 2 + y;
+				if (px >= 0 && py >= 0 && px < sw && py < sh && Color.alpha(mask[y * mw + x]) == 120 && isIce(shape[py * sw + px])) {
+					shape[py * sw + px] = CARVED;
+					outBitmask[py / cellSize * maskColumns + px / cellSize]++;
+					area++;
+				}
+			}
+		}
+		shapeBitmap.setPixels(shape, 0, sw, 0, 0, sw, sh);
+		return area;
+	}
 
 	
 	/**
@@ -52,7 +74,19 @@ public class IceShapeUtils {
 	/**
 	 * @return the area of all mask cells
 	 */
-	private static native int initShapeMaskBitmap(int cellSize, Bitmap shape,  int[] outBitmask, int maskRows, int maskColumns);
+	private static int initShapeMaskBitmap(int cellSize, Bitmap shape,  int[] outBitmask, int maskRows, int maskColumns) {
+		int w = shape.getWidth(), h = shape.getHeight();
+		int[] pixels = new int[w * h];
+		shape.getPixels(pixels, 0, w, 0, 0, w, h);
+		int area = 0;
+		for (int i = 0; i < pixels.length; i++) {
+			if (isIce(pixels[i])) {
+				outBitmask[i / w / cellSize * maskColumns + i % w / cellSize]++;
+				area++;
+			}
+		}
+		return area;
+	}
 	
 	
 	/**
@@ -63,7 +97,19 @@ public class IceShapeUtils {
 		return IceShapeUtils.initShapeMaskBitmap(cellSize, shapeBitmap, outBitmask, maskRows, maskColumns);
 	}
 	
-	private static native int mergeShapeBitmaps(Bitmap shapeBitmap, Bitmap iceBitmap, Bitmap oututBitmap);
+	/** The output takes the ice picture where the shape holds ice, and stays clear elsewhere. */
+	private static int mergeShapeBitmaps(Bitmap shapeBitmap, Bitmap iceBitmap, Bitmap oututBitmap) {
+		int w = oututBitmap.getWidth(), h = oututBitmap.getHeight();
+		int[] shape = new int[w * h];
+		int[] ice = new int[w * h];
+		shapeBitmap.getPixels(shape, 0, w, 0, 0, w, h);
+		iceBitmap.getPixels(ice, 0, w, 0, 0, w, h);
+		for (int i = 0; i < shape.length; i++) {
+			shape[i] = isIce(shape[i]) ? ice[i] : 0;
+		}
+		oututBitmap.setPixels(shape, 0, w, 0, 0, w, h);
+		return 1;
+	}
 	
 	
 	public static final boolean mergeShapes(Bitmap shapeBitmap, Bitmap iceBitmap, Bitmap oututBitmap){
@@ -83,7 +129,19 @@ public class IceShapeUtils {
 	 * @param bitmap
 	 * @return a value greater than 0 on a hit
 	 */
-	private static native int pixelCollisionTest(float cx, float cy, float radius, int cellSize, int row, int column, Bitmap bitmap); 
+	private static int pixelCollisionTest(float cx, float cy, float radius, int cellSize, int row, int column, Bitmap bitmap) {
+		int left = column * cellSize, top = row * cellSize;
+		int w = Math.min(cellSize, bitmap.getWidth() - left), h = Math.min(cellSize, bitmap.getHeight() - top);
+		int[] pixels = new int[w * h];
+		bitmap.getPixels(pixels, 0, w, left, top, w, h);
+		for (int i = 0; i < pixels.length; i++) {
+			float dx = left + i % w + 0.5f - cx, dy = top + i / w + 0.5f - cy;
+			if (isIce(pixels[i]) && dx * dx + dy * dy <= radius * radius) {
+				return 1;
+			}
+		}
+		return 0;
+	}
 	
 	
 	public static final boolean hitsPixels(Circle circle, int cellSize, int row, int column, Bitmap bitmap)
