@@ -86,12 +86,12 @@ public class TogglePanel extends PanelSprite {
 	/**
 	 * There is no way to turn it back on. From here on, touches are consumed but ignored.
 	 */
-	public final boolean isDisabled() {
-		return !enabled;
-	}
-
 	public final void disable() {
 		this.enabled = false;
+	}
+
+	public final boolean isDisabled() {
+		return !enabled;
 	}
 
 	@Override

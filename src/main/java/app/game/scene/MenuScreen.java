@@ -152,11 +152,11 @@ public class MenuScreen extends Screen {
         scoreLabel.animateTo(GameState.instance.getProfile().getPoints());
         // State 1 marks an already used bonus, so it cannot be claimed again.
         shareButton.setState(GameState.instance.getProfile().isShared() ? 1 : 0);
-        if (shareButton.isDisabled()) {
+        if (shareButton.isOn()) {
             shareButton.disable();
         }
         rateButton.setState(GameState.instance.getProfile().isRated() ? 1 : 0);
-        if (rateButton.isDisabled()) {
+        if (rateButton.isOn()) {
             rateButton.disable();
         }
         // Laid out again because the score label width changes with the count.

@@ -29,7 +29,7 @@ class RateClickHandler implements Runnable {
 			profile.setRated();
 			owner.scoreLabel.setCount(0);
 			owner.scoreLabel.animateTo(profile.getPoints());
-			Links.openUrl("market://details?id=com.example.game");
+			Links.openUrl("market://details?id=com.evtalio.icebreakerplus");
 		}
 	}
 

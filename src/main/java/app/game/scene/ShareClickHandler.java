@@ -30,7 +30,7 @@ class ShareClickHandler implements Runnable {
 			// Replays the count-up from zero to the new total.
 			owner.scoreLabel.setCount(0);
 			owner.scoreLabel.animateTo(profile.getPoints());
-			Links.share("Ice Breaker Plus!", "market://details?id=com.example.game");
+			Links.share("Ice Breaker Plus!", "market://details?id=com.evtalio.icebreakerplus");
 		}
 	}
 
