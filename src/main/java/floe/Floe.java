@@ -227,6 +227,19 @@ public abstract class Floe extends Sprite {
         accelerationY = -velocityY / (1.5f * drag);
     }
 
+    // A bounce turns the motion round; the acceleration turns with it, so that it keeps braking.
+    @Override
+    public void setVelocityX(float v) {
+        if (v * velocityX < 0) accelerationX = -accelerationX;
+        velocityX = v;
+    }
+
+    @Override
+    public void setVelocityY(float v) {
+        if (v * velocityY < 0) accelerationY = -accelerationY;
+        velocityY = v;
+    }
+
     public final float getStartX() {
         return startX;
     }
