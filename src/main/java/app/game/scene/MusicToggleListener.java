@@ -6,9 +6,9 @@ import app.game.AdsManager;
 import ui.event.EventSource;
 
 class MusicToggleListener implements ActionListener<ChangeEvent> {
-    final PauseScreen screen;
+    final Screen screen;
 
-    MusicToggleListener(PauseScreen pauseScreen) {
+    MusicToggleListener(Screen pauseScreen) {
         this.screen = pauseScreen;
     }
 

@@ -141,7 +141,7 @@ public class ResultScreen extends Screen {
         layout();
         fadeInButtons();
         // The title delay only times the listener callback 0.6 seconds after entry.
-        title.addAction(new DelayAction(0.6f, new ResultIntroListener(this)));
+        title.addAction(new DelayAction(0.6f, new MusicToggleListener(this)));
     }
     
     //----------------------------------------------------------------------
