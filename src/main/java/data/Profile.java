@@ -1,40 +1,39 @@
 package data;
 
-import android.content.Context;
-import android.content.SharedPreferences;
+import ads.AdHelper;
+import app.game.AdsManager;
 
 /**
- * The player's coin balance and one-time rate/share flags. The keys are those of ads.AdHelper,
- * so both read and write one balance.
+ * The player's coin balance and one-time rate/share flags: the ad helper's counter and flags, so
+ * the coins dialog and the menu's rate and share buttons read and write one balance.
  */
 public class Profile {
-	private final SharedPreferences prefs;
-
-	public Profile(Context context) {
-		prefs = context.getSharedPreferences("ad_helper", Context.MODE_PRIVATE);
+	private static AdHelper helper() {
+		return AdsManager.instance.getController();
 	}
 
 	public int getPoints() {
-		return prefs.getInt("coins", 0);
+		return helper().getCounter();
 	}
 
+	/** The helper's counter takes a change to the balance. */
 	public void addPoints(int points) {
-		prefs.edit().putInt("coins", getPoints() + points).apply();
+		helper().setCounter(points);
 	}
 
 	public boolean isShared() {
-		return prefs.getBoolean("shared", false);
+		return helper().isShareReady();
 	}
 
 	public void setShared() {
-		prefs.edit().putBoolean("shared", true).apply();
+		helper().prepareShare();
 	}
 
 	public boolean isRated() {
-		return prefs.getBoolean("rated", false);
+		return helper().isRateReady();
 	}
 
 	public void setRated() {
-		prefs.edit().putBoolean("rated", true).apply();
+		helper().prepareRate();
 	}
 }

@@ -1,7 +1,5 @@
 package app.game;
 
-import android.content.Context;
-
 import data.Profile;
 
 /**
@@ -10,11 +8,7 @@ import data.Profile;
 public class GameState {
 	public static GameState instance;
 
-	private final Profile profile;
-
-	public GameState(Context context) {
-		profile = new Profile(context);
-	}
+	private final Profile profile = new Profile();
 
 	public Profile getProfile() {
 		return profile;

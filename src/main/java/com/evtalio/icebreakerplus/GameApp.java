@@ -48,7 +48,7 @@ public class GameApp extends BaseGameApp {
 		activity = this;
 		context = getApplicationContext();
 		database = new GameDatabase(this);
-		GameState.instance = new GameState(this);
+		GameState.instance = new GameState();
 		display = new AppConfig(DISPLAY_WIDTH, DISPLAY_HEIGHT);
 		engine = new GameConfig(display);
 		handler = engine;
