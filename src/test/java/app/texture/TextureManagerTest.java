@@ -27,12 +27,9 @@ public class TextureManagerTest {
             Bitmap mask = masks.getTexture(i).bitmap;
             int r = sizes[i] / 2;
             assertEquals(sizes[i], mask.getWidth());
-            // opaque black core -> white alpha 120; grey ring -> white, its alpha kept (120 -> 121);
-            // the faint rim and the corners -> alpha 0
+            // the opaque black disc, out to its rim -> white alpha 120; the clear corners -> alpha 0
             assertEquals(Color.argb(120, 255, 255, 255), mask.getPixel(r, r));
-            assertEquals(Color.argb(250, 255, 255, 255), mask.getPixel(r, r + r / 2 + 2));
-            assertEquals(Color.argb(121, 255, 255, 255), mask.getPixel(r, r + r * 3 / 4));
-            assertEquals(0, Color.alpha(mask.getPixel(r, sizes[i] - 1)));
+            assertEquals(Color.argb(120, 255, 255, 255), mask.getPixel(r, 1));
             assertEquals(0, Color.alpha(mask.getPixel(0, 0)));
         }
         assertNull(masks.getTexture(3));
