@@ -55,6 +55,7 @@ public class PauseDialog {
 
     public void hide() {
         open = false;
+        animating = false;
         if (isActive()) {
             parent.reset();
         }

@@ -108,8 +108,8 @@ public class BoardScreen extends Group implements TouchListener {
     }
 
     /**
-     * Clears the result latch before feeding the new piece and counts into the HUD; always returns
-     * true.
+     * Clears the result latch before feeding the new piece and counts into the HUD; returns false,
+     * leaving the HUD as it was, when the board rejects the level.
      */
     public final boolean onPieceDropped(LevelData piece, int count, LevelEntry level) {
         resetBusy();

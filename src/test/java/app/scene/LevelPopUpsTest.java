@@ -16,7 +16,6 @@ import java.time.Duration;
 import java.util.List;
 import market.InventoryItem;
 import market.ItemCatalog;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -30,8 +29,7 @@ public class LevelPopUpsTest {
     private GameApp app;
     private LevelScene level;
 
-    @Before
-    public void openLevelOne() {
+    private void openLevelOne() {
         app = Robolectric.buildActivity(GameApp.class).setup().get();
         idle(2);
         LevelLayer.instance.open();
@@ -85,6 +83,7 @@ public class LevelPopUpsTest {
 
     @Test
     public void helpShowsOnceForANewShotTypeAndOnTheHelpButton() {
+        openLevelOne();
         Screen help = level.settingsPanel;
         assertEquals(1, buttons(help.getStage()).get(1).getAlpha(), 0);
         tap(help.getStage(), 4);
@@ -108,6 +107,7 @@ public class LevelPopUpsTest {
 
     @Test
     public void pauseResumesTogglesAudioRestartsAndQuits() {
+        openLevelOne();
         back();
         Screen pause = level.pauseMenu;
         back();
@@ -131,6 +131,7 @@ public class LevelPopUpsTest {
 
     @Test
     public void failedScreenRetriesClosesAndQuits() {
+        openLevelOne();
         back();
         Screen failed = level.failPanel;
         new LevelFailTask(level).run();
@@ -148,6 +149,7 @@ public class LevelPopUpsTest {
 
     @Test
     public void passedScreenLandsTheEarnedStarsAndContinuesRestartsQuits() throws Exception {
+        openLevelOne();
         back();
         LevelScreen passed = (LevelScreen) field(level, "hud");
         Widget[] stars = (Widget[]) field(passed, "starHighlights");
@@ -181,19 +183,36 @@ public class LevelPopUpsTest {
         assertLeftForTheList();
     }
 
+    /** The update check at the menu finds a newer version of the game and makes the offer. */
     @Test
     public void itemOfferShowsOverThePassedScreen() throws Exception {
-        back();
-        new LevelPassEventTask(level).run();
-        idle(4);
-        level.pickHintItem(ItemCatalog.instance);
-        PauseDialog offer = (PauseDialog) field(field(level, "hud"), "dialog");
-        assertTrue(offer.isActive());
-        InventoryItem priciest = ItemCatalog.instance.get(20);
-        tap(offer.getStage(), 0);
-        assertEquals(1, priciest.used);
-        assertFalse(offer.isOpen());
-        assertEquals("market://details?id=com.example.puzzle",
-                shadowOf(app).getNextStartedActivity().getData().toString());
+        ItemCatalog shipped = ItemCatalog.instance;
+        InventoryItem priciest = new InventoryItem(20, 100, 1, "Sample Puzzle", "com.example.puzzle");
+        ItemCatalog.instance = new ItemCatalog(new InventoryItem(19, 0, 2, "Ice Breaker Plus", "com.evtalio.icebreakerplus"),
+                priciest, new InventoryItem(21, 50, 1, "Sample Arcade", "com.example.arcade"));
+        try {
+            openLevelOne();
+            LevelScreen passed = (LevelScreen) field(level, "hud");
+            PauseDialog offer = (PauseDialog) field(passed, "dialog");
+            assertNotNull(offer);
+            back();
+            // The offer comes back over the passed screen on 65 % of the passes.
+            for (int pass = 0; pass < 12 && !(passed.isActive() && offer.isActive()); pass++) {
+                if (pass > 0) {
+                    tap(passed.getStage(), 2);
+                }
+                new LevelPassEventTask(level).run();
+                idle(7);
+            }
+            assertTrue(offer.isActive());
+            assertTrue(passed.isActive());
+            tap(offer.getStage(), 0);
+            assertEquals(1, priciest.used);
+            assertFalse(offer.isOpen());
+            assertEquals("market://details?id=com.example.puzzle",
+                    shadowOf(app).getNextStartedActivity().getData().toString());
+        } finally {
+            ItemCatalog.instance = shipped;
+        }
     }
 }
