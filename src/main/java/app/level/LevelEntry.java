@@ -39,10 +39,10 @@ public class LevelEntry {
 	public final int getState() {return state;}
 	public final void setStars(final int target) {stars = target;}
 	/**
-	 * State 0 counts as locked, yet updateUnlocks gives state 0 to the levels up to and including
-	 * the highest recorded one.
+	 * updateUnlocks gives state 0 to the levels up to and including the one after the highest
+	 * recorded one; every other state counts as locked.
 	 */
-	public final boolean isLocked() {return state == 0;}
+	public final boolean isLocked() {return state != 0;}
 	public final void setPar(final int target) {par = target;}
 	public final int getCoins() {return coins;}
 	public final void setBonus(final int target) {bonus = target;}

@@ -120,11 +120,8 @@ public class ItemList extends ScrollView {
 				&& cy < y() + totalHeight;
 	}
 
-	/**
-	 * This returns isLocked() as it stands.
-	 */
 	public boolean isItemUnlocked(int index) {
-		return inventory.getLevel(index).isLocked();
+		return !inventory.getLevel(index).isLocked();
 	}
 
 	/**

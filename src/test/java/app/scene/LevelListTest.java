@@ -90,6 +90,8 @@ public class LevelListTest {
         assertEquals(2, first.getStars());
         assertEquals(600, first.getPar());
         assertEquals(95, first.getBonus());
+        assertFalse(first.isLocked());
+        assertTrue(list.levels.getLevel(2).isLocked());
         assertFalse(list.scroller.isItemUnlocked(2));
         tapLevel(list, 2);
         assertEquals(2, LevelScene.instance.getCurrentLevel());
