@@ -338,11 +338,13 @@ public abstract class Floe extends Sprite {
     }
 
     protected void detachLinks() {
-        // links in which this floe is the second end are dropped from the first floe
+        // each link is dropped from the floe at its other end
         for (int i = 0; i < links.size(); i++) {
             FloeLink link = (FloeLink) links.get(i);
             if (link.first != this) {
                 link.first.links.remove(link);
+            } else {
+                link.second.links.remove(link);
             }
         }
 

@@ -9,12 +9,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.Bitmap;
 import android.graphics.Color;
+import android.graphics.Point;
 import android.os.Looper;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
 import app.scene.LevelLayer;
 import app.scene.LevelScene;
 import com.evtalio.icebreakerplus.GameApp;
+import com.evtalio.icebreakerplus.iceshape.IceShapeCell;
 import com.evtalio.icebreakerplus.iceshape.IceShapeLayer;
 import floe.Floe;
 import java.time.Duration;
@@ -195,6 +197,28 @@ public class PlayTest {
         g.popConnected(hit);
         assertEquals(java.util.Arrays.asList(hit, b, a, linked), g.connected);
         assertTrue(hit.getIndex() > 0 && a.isIndexed() && !far.isIndexed());
+    }
+
+    @Test
+    public void aFinishedBombIsNoLongerLinkedFromEitherEnd() {
+        start(1);
+        Floe a = (Floe) g.placed.get(0), b = (Floe) g.placed.get(1);
+        a.linkTo(b);
+        a.complete();
+        java.util.List<Floe> chain = new java.util.ArrayList<>();
+        b.collectConnected(chain);
+        assertEquals(java.util.Arrays.asList(b), chain);
+    }
+
+    @Test
+    public void aShardIsPlacedOnlyOnIce() {
+        start(1);
+        Bitmap ice = Bitmap.createBitmap(32, 32, Bitmap.Config.ARGB_8888);
+        ice.setPixel(5, 7, Color.WHITE);
+        IceShapeCell cell = new IceShapeCell(0, 0, 32, ice, 1);
+        for (int i = 0; i < 5; i++) {
+            assertEquals(new Point(5, 7), cell.pickRandomSolidPoint());
+        }
     }
 
     @Test

@@ -21,7 +21,6 @@ import geometry.Circle;
 import geometry.Rectangle;
 
 import android.graphics.Bitmap;
-import android.graphics.Color;
 import android.graphics.Point;
 
 import java.util.ArrayList;
@@ -118,7 +117,7 @@ public class IceShapeCell {
 	public final boolean takeDamage(int hits){
 		if(isIndestructible())
 			return false;
-		// Hits can take remainingHits below zero, and isDestroyed checks for exactly zero.
+		// Hits can take remainingHits below zero, which isDestroyed also counts as destroyed.
 		remainingHits -= hits;
 		dirty = true;
 		return true;
@@ -131,9 +130,9 @@ public class IceShapeCell {
 	
 	
 	public final boolean isDestroyed(){
-		// Tests equality, so a cell hit past zero does not count as destroyed; indestructible
-		// cells start at 0 and count as destroyed.
-		return remainingHits == 0;
+		// A cell hit past zero counts as destroyed too; indestructible cells start at 0 and count
+		// as destroyed.
+		return remainingHits <= 0;
 	}
 	
 	public final Rectangle getRect(){
@@ -183,8 +182,8 @@ public class IceShapeCell {
 			for(y=0; y < cellWidth; y++){
 				px = column*cellSize + y;
 				py = row*cellSize + x;
-				// Keeps every pixel whose alpha is not 3, not only fully opaque pixels.
-				if(Color.alpha(bitmap.getPixel(px, py)) != 3){
+				// Keeps every ice pixel: clear and carved pixels are skipped.
+				if(IceShapeUtils.isIce(bitmap.getPixel(px, py))){
 					points.add(new Point(px, py));
 				}
 			}

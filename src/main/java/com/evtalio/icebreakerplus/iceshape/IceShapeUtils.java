@@ -11,7 +11,7 @@ import geometry.Circle;
  */
 public class IceShapeUtils {
 
-	/** A carved pixel has alpha 3, the value IceShapeCell.pickRandomSolidPoint skips; ice is any alpha above 3. */
+	/** A carved pixel has alpha 3; ice is any alpha above 3, the pixels IceShapeCell.pickRandomSolidPoint keeps. */
 	static final int CARVED = Color.argb(3, 0, 0, 0);
 
 	static boolean isIce(int pixel) {
