@@ -129,7 +129,7 @@ public class BoardScreen extends Group implements TouchListener {
     public boolean onTouch(Scene scene, TouchEvent event) {
         float rawX = event.getX();
         float rawY = event.getY();
-        float boardX = rawX / scale;
+        float boardX = (rawX - x) / scale;
         float boardY = (rawY - y) / scale;
         board.onTouch(event.getAction(), boardX, boardY);
         // Always consumes the touch.

@@ -56,7 +56,7 @@ public class ArrowSprite extends ColorRect {
 	    TextureRegion tex = GameTextures.instance.getRegion(to.getLayer() + 1);
 	    
 	    tail = new Widget(0, 0, tex, GameTextures.instance.createBuffer(tex.getWidth(), tex.getHeight()));
-	    setBlendFunction(770, 771);
+	    tail.setBlendFunction(770, 771);
 	    tail.setScaleCenter(0 , 0);
 	    tail.setScale(0.5f);
 	    

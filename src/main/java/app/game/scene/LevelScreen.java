@@ -231,11 +231,11 @@ public class LevelScreen extends Screen {
 
     @Override
     public void onDispose() {
-        // Disposal registers the four panels with the stage again, just as build does.
-        this.stage.addButton(this.buttonOne);
-        this.stage.addButton(this.buttonTwo);
-        this.stage.addButton(this.buttonThree);
-        this.stage.addButton(this.buttonFour);
+        // Disposal takes the four panels that build registered off the stage's touch areas.
+        this.stage.removeActor(this.buttonOne);
+        this.stage.removeActor(this.buttonTwo);
+        this.stage.removeActor(this.buttonThree);
+        this.stage.removeActor(this.buttonFour);
     }
 
     /**

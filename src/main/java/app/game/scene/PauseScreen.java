@@ -50,9 +50,9 @@ public class PauseScreen extends Screen {
         // Number of buttons stacked in the column, hidden one excluded.
         int count;
         if (showRestart) {
-            count = 4;
-        } else {
             count = 3;
+        } else {
+            count = 2;
         }
         final float titleGap = title.getHeight() * 2.0f;
         final float spacing = resumeButton.getHeight() * 0.6f;
