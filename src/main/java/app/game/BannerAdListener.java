@@ -34,7 +34,7 @@ class BannerAdListener extends AdListener
 	{
 		super.onAdLeftApplication();
 		// The second argument is the event name recorded for a banner click.
-		com.mobclick.android.b_2.a(BaseGameApp.context, "ad_click");
+		com.mobclick.android.MobclickAgent.onEvent(BaseGameApp.context, "ad_click");
 	}
 
 	@Override

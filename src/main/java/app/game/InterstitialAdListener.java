@@ -40,7 +40,7 @@ class InterstitialAdListener extends AdListener
 	public void onAdLeftApplication()
 	{
 		super.onAdLeftApplication();
-		com.mobclick.android.b_2.a(BaseGameApp.context, "InterstitialAd_click");
+		com.mobclick.android.MobclickAgent.onEvent(BaseGameApp.context, "InterstitialAd_click");
 	}
 
 	@Override
