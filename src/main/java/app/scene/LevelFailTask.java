@@ -16,7 +16,7 @@ class LevelFailTask implements Runnable {
 	@Override
 	public void run() {
 		owner.failPanel.enter();
-		owner.updateStarsOnUi();
+		owner.saveCoinsOnUi();
 		owner.onLevelEnd();
 		
 		MobclickAgent.onEvent(GameApp.activity, "level_fail", "level-" + owner.currentLevel);

@@ -99,7 +99,7 @@ public class LevelLayer extends BaseScreen implements TouchListener {
 			return false;
 		}
 		locked = true;
-		scroller.setItemAction(index, new GestureDispatchTask(panel, index));
+		scroller.setItemAction(index, new SelectLevelTask(panel, index));
 		return true;
 	}
 
@@ -140,7 +140,7 @@ public class LevelLayer extends BaseScreen implements TouchListener {
 		scene.setBackground(new SpriteBackground(new Sprite(0, 0, GameTextures.instance.getRegion(190))));
 		scroller = new ItemList(new Fonts(GameAudio.instance.getFont(1)), display, levels);
 		scene.getStage().add(scroller);
-		closeButton = new OptionsButton(menu, GameTextures.instance.getRegion(114));
+		closeButton = new GameIconButton(menu, GameTextures.instance.getRegion(114));
 		scene.getStage().add(closeButton);
 		scene.addWidget(closeButton);
 		scene.setListener(this);

@@ -47,7 +47,7 @@ class LevelPassTask implements Runnable {
 		}
 
 		owner.onLevelClear();
-		owner.updateStarsOnUi();
+		owner.saveCoinsOnUi();
 		owner.onLevelEnd();
 	}
 }

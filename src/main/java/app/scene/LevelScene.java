@@ -40,17 +40,17 @@ import ui.widget.ChoiceDialog;
 public class LevelScene extends BaseScreen implements TouchListener {
 	public static LevelScene instance = null;
 	
-	private ChoiceDialog buttons;
+	private ChoiceDialog levelDialog;
 	private LevelScreen hud;
 	ResultScreen failPanel;
 	PauseScreen pauseMenu;
-	HelpScreen settingsPanel;
+	HelpScreen helpPanel;
 	BoardScreen board;
-	private Widget backdrop;
+	private Widget banner;
 	private Scene scene;
 	int currentLevel;
 	LevelList levels;
-	LevelData currentResult = null;
+	LevelData levelData = null;
 	
 	/**
 	 * Timer created with a duration of 3. It is added to the engine on enter and removed on exit.
@@ -71,11 +71,11 @@ public class LevelScene extends BaseScreen implements TouchListener {
 		if((pauseMenu == null || (!pauseMenu.isActive() || !pauseMenu.onKey(code, e))) &&
 				(hud == null || (!hud.isActive() || !hud.onKey(code, e))) &&
 				(failPanel == null || (!failPanel.isActive() || !failPanel.onKey(code, e))) &&
-				(settingsPanel == null || (!settingsPanel.isActive() || !settingsPanel.onKey(code, e)))) {
-			// Back with no panel consuming it leaves the level through returnToMenu instead of the
+				(helpPanel == null || (!helpPanel.isActive() || !helpPanel.onKey(code, e)))) {
+			// Back with no panel consuming it opens the pause menu through showPauseMenu instead of the
 			// default handling.
 			if(isActive() && code == KeyEvent.KEYCODE_BACK) {
-				returnToMenu();
+				showPauseMenu();
 				return true;
 			}
 			
@@ -116,31 +116,31 @@ public class LevelScene extends BaseScreen implements TouchListener {
 		pauseMenu.tick();
 		hud.tick();
 		failPanel.tick();
-		settingsPanel.tick();
+		helpPanel.tick();
 	}
 
 	@Override
 	protected void onCreate() {
 		scene = new Scene(1);
 		
-		backdrop = new OpenMenuButton(this);
-		backdrop.setPosition(0, 0);
+		banner = new OpenMenuButton(this);
+		banner.setPosition(0, 0);
 		
 		// The board fills the display below the top button, so its y and height both depend on the
-		// backdrop height.
-		board = new BoardScreen(0, backdrop.getHeight(), display.getWidth(), display.getHeight() - backdrop.getHeight(), display);
+		// banner height.
+		board = new BoardScreen(0, banner.getHeight(), display.getWidth(), display.getHeight() - banner.getHeight(), display);
 		board.setLoseAction(new LevelFailTask(this));
 		board.setWinAction(new LevelPassEventTask(this));
 		scene.getStage().add(board);
 		
 		// The dialog covers exactly the board's play area.
-		buttons = new ChoiceDialog(board.getX(), board.getY(),
+		levelDialog = new ChoiceDialog(board.getX(), board.getY(),
 				board.getAreaWidth(), board.getAreaHeight());
-		scene.getStage().add(buttons);
+		scene.getStage().add(levelDialog);
 		
-		// The backdrop is added after the board and dialog, so it sits later in the stage order.
-		scene.getStage().add(backdrop);
-		scene.getStage().addTouchable(backdrop);
+		// The banner is added after the board and dialog, so it sits later in the stage order.
+		scene.getStage().add(banner);
+		scene.getStage().addTouchable(banner);
 		
 		scene.setListener(this);
 		
@@ -153,8 +153,8 @@ public class LevelScene extends BaseScreen implements TouchListener {
 		failPanel = new ResultScreen(this, display);
 		failPanel.initialize();
 		
-		settingsPanel = new HelpScreen(this, display);
-		settingsPanel.initialize();
+		helpPanel = new HelpScreen(this, display);
+		helpPanel.initialize();
 		
 		TextureManager textureManager = new TextureManager();
 		textureManager.initialize();
@@ -184,22 +184,22 @@ public class LevelScene extends BaseScreen implements TouchListener {
 	 * Uses a 1-based level number, so level 1 reads list entry 0. If the board rejects the result,
 	 * nothing else is updated.
 	 */
-	final void showResult(LevelData result) {
+	final void startLevel(LevelData data) {
 		LevelEntry entry = levels.getLevel(currentLevel - 1);
-		if(!board.onPieceDropped(result, currentLevel, entry)) {
+		if(!board.onPieceDropped(data, currentLevel, entry)) {
 			return;
 		}
 		
 		// Extended panels and the second HUD item are shown only while the current level's entry
 		// has no coins.
-		pauseMenu.setRestartVisible(!isLastLevelStarred());
-		failPanel.setContinueVisible(!isLastLevelStarred());		
-		hud.setShowSecondItem(!isLastLevelStarred());
+		pauseMenu.setRestartVisible(!currentLevelHasCoins());
+		failPanel.setContinueVisible(!currentLevelHasCoins());		
+		hud.setShowSecondItem(!currentLevelHasCoins());
 		hud.setShowFirstItem(hasNextLevel());
 		
 		GameAudio.instance.resumeAudio(0);
-		if(buttons.isActive()) {
-			buttons.setOnSkip(new ResetLevelTask(this));
+		if(levelDialog.isActive()) {
+			levelDialog.setOnSkip(new ResetLevelTask(this));
 		}
 		
 		// The texture and buffer counts are logged before play to track resource use across
@@ -222,16 +222,15 @@ public class LevelScene extends BaseScreen implements TouchListener {
 	}
 	
 	/**
-	 * Passes the difference between the board bonus and the ad counter to the UI thread. For
-	 * example, a bonus of 7 with a counter of 5 gives 2.
+	 * Adds the coins gained in play (the board's coin count minus the stored balance) to the balance
+	 * on the UI thread. For example, 7 coins on the board with a balance of 5 adds 2.
 	 */
-	final void updateStarsOnUi() {
-		int count = board.getBonus();
-		AdHelper dialog = AdsManager.instance.getController();
-		int offset = count - dialog.getCounter();
+	final void saveCoinsOnUi() {
+		int coins = board.getBonus();
+		AdHelper adHelper = AdsManager.instance.getController();
+		int change = coins - adHelper.getCounter();
 		
-		ScoreDialogTask hasResult = new ScoreDialogTask(this, dialog, offset);
-		GameApp.activity.runOnUiThread(hasResult);
+		GameApp.activity.runOnUiThread(new AddCoinsTask(this, adHelper, change));
 	}
 	
 	/**
@@ -262,12 +261,13 @@ public class LevelScene extends BaseScreen implements TouchListener {
 	}
 
 	/**
-	 * Locked levels are ignored. The panel switch runs on the game thread.
+	 * Shows the help page for a shot type the first time that type comes up. The panel switch runs
+	 * on the game thread.
 	 */
-	public final void tryStartLevel(int number) {
-		if(GameApp.activity.isLevelUnlocked(number)) {
-			GameApp.activity.markLevelStarted(number);
-			GameApp.activity.postToGame(new LevelSelectTask2(this, number));
+	public final void showHelpOnce(int type) {
+		if(GameApp.activity.isLevelUnlocked(type)) {
+			GameApp.activity.markLevelStarted(type);
+			GameApp.activity.postToGame(new HelpPageTask(this, type));
 		}
 	}
 	
@@ -276,24 +276,24 @@ public class LevelScene extends BaseScreen implements TouchListener {
 	}
 	
 	public final void loadLevel(int number) {
-		buttons.show(number, false, new LoadLevelTask(this, number));
+		levelDialog.show(number, false, new LoadLevelTask(this, number));
 	}
 	
 	public final int getCurrentLevel() {
 		return currentLevel;
 	}
 	
-	public final void returnToMenu() {
-		GameApp.activity.postToGame(new PanelHideTask(this));
+	public final void showPauseMenu() {
+		GameApp.activity.postToGame(new PauseMenuOpenTask(this));
 	}
 	
-	public final void restartLevel() {
-		GameApp.activity.postToGame(new RetryTask(this));
+	public final void showHelp() {
+		GameApp.activity.postToGame(new HelpAllPagesTask(this));
 	}
 	
 	public final void replayLevel() {
 		// Reshows the already loaded result without reloading it from disk.
-		buttons.show(currentLevel, true, new RefreshLevelTask(this));
+		levelDialog.show(currentLevel, true, new RefreshLevelTask(this));
 	}
 	
 	public final void nextLevel() {
@@ -308,7 +308,7 @@ public class LevelScene extends BaseScreen implements TouchListener {
 		int star = 0;
 		
 		// no stars unless a level is loaded
-		if(currentResult != null) {
+		if(levelData != null) {
 			if(offset < LevelData.STAR_THRESHOLDS[0])
 				star = 0;
 			else if(offset < LevelData.STAR_THRESHOLDS[1])
@@ -353,7 +353,7 @@ public class LevelScene extends BaseScreen implements TouchListener {
 		return (currentLevel < levels.getCount()) && (levels.getLevel(currentLevel).getCoins() <= 0);
 	}
 	
-	public boolean isLastLevelStarred() {
+	public boolean currentLevelHasCoins() {
 		return (levels.getLevel(currentLevel - 1).getCoins() > 0);
 	}
 }

@@ -21,20 +21,20 @@ class LoadLevelTask implements Runnable {
 
 	@Override
 	public void run() {
-		// The old result is released first, so after a failed load currentResult stays null or
+		// The old result is released first, so after a failed load levelData stays null or
 		// unloaded.
-		if (owner.currentResult != null) {
-			owner.currentResult.release();
-			owner.currentResult = null;
+		if (owner.levelData != null) {
+			owner.levelData.release();
+			owner.levelData = null;
 		}
 
 		try {
 			LevelLoader loader = new LevelLoader();
 			LevelEntry entry = owner.levels.getLevel(level - 1);
 			// The entry path is a format string filled with the 1-based level number.
-			owner.currentResult = loader.load(owner.context, String.format(entry.getPath(), level));
+			owner.levelData = loader.load(owner.context, String.format(entry.getPath(), level));
 			
-			if (!owner.currentResult.isLoaded()) {
+			if (!owner.levelData.isLoaded()) {
 				return;
 			}
 		} catch (LoadException e) {
@@ -43,6 +43,6 @@ class LoadLevelTask implements Runnable {
 		}
 
 		owner.currentLevel = level;
-		owner.showResult(owner.currentResult);
+		owner.startLevel(owner.levelData);
 	}
 }

@@ -176,7 +176,7 @@ public class MainMenuScene extends BaseScreen {
 		backSprite.setBlend(GL10.GL_SRC_ALPHA, GL10.GL_ONE_MINUS_SRC_ALPHA);
 		scene.getStage().add(backSprite);
 		
-		moreButton = new OptionsButton(this, GameTextures.instance.getRegion(114));
+		moreButton = new GameIconButton(this, GameTextures.instance.getRegion(114));
 		moreButton.setPosition(0, logoSprite.getHeight());
 		
 		scene.getStage().add(moreButton);
@@ -187,7 +187,7 @@ public class MainMenuScene extends BaseScreen {
 		scene.getStage().add(levelButton);
 		scene.addWidget(levelButton);
 		
-		shareButton = new ActionPanel(0, 0, GameTextures.instance.getRegion(134), 5, false, new ToggleTask(this));
+		shareButton = new ActionPanel(0, 0, GameTextures.instance.getRegion(134), 5, false, new CoinsPanelOpenTask(this));
 
 		scene.getStage().add(shareButton);
 		scene.addWidget(shareButton);
@@ -211,7 +211,7 @@ public class MainMenuScene extends BaseScreen {
 		scene.getStage().add(marketButton);
 		scene.addWidget(marketButton);
 
-		cancelButton = new ActionPanel(0, 0, GameTextures.instance.getRegion(140), 5, false, new LevelSelectTask(this));
+		cancelButton = new ActionPanel(0, 0, GameTextures.instance.getRegion(140), 5, false, new MoreGamesOpenTask(this));
 
 		scene.getStage().add(cancelButton);
 		scene.addWidget(cancelButton);

@@ -12,6 +12,6 @@ class RefreshLevelTask implements Runnable {
 
 	@Override
 	public void run() {
-		owner.showResult(owner.currentResult);
+		owner.startLevel(owner.levelData);
 	}
 }

@@ -34,7 +34,7 @@ class PieceDropAction implements ActionListener<ChangeEvent> {
         board.dragged = piece;
         // The piece is now held at the anchor but not yet being dragged.
         board.dragging = false;
-        LevelScene.instance.tryStartLevel(piece.getTypeId());
+        LevelScene.instance.showHelpOnce(piece.getTypeId());
         // Re-layout the five most recent queued pieces.
         for (int i = board.queue.size() - 1; i >= 0; i--) {
             // Same five-slot layout as PieceStackAction; keep the two in step.

@@ -19,6 +19,6 @@ class ResetScoreAction implements ActionListener<ChangeEvent> {
     @Override
     public void changed(EventSource source, ChangeEvent event) {
         board.boosterRight.setCount(0);
-        LevelScene.instance.returnToMenu();
+        LevelScene.instance.showPauseMenu();
     }
 }

@@ -19,6 +19,6 @@ class ResetTimerAction implements ActionListener<ChangeEvent> {
     @Override
     public void changed(EventSource source, ChangeEvent event) {
         board.boosterLeft.setCount(0);
-        LevelScene.instance.restartLevel();
+        LevelScene.instance.showHelp();
     }
 }

@@ -84,7 +84,7 @@ public class LevelPopUpsTest {
     @Test
     public void helpShowsOnceForANewShotTypeAndOnTheHelpButton() {
         openLevelOne();
-        Screen help = level.settingsPanel;
+        Screen help = level.helpPanel;
         assertEquals(1, buttons(help.getStage()).get(1).getAlpha(), 0);
         tap(help.getStage(), 4);
         assertFalse(help.isActive());
@@ -92,14 +92,14 @@ public class LevelPopUpsTest {
         idle(2);
         assertEquals(2, starts());
         assertFalse(help.isActive());
-        level.restartLevel();
+        level.showHelp();
         idle(1);
         for (int page = 0; page < 4; page++) {
             assertEquals(1, buttons(help.getStage()).get(page + 1).getAlpha(), 0);
             tap(help.getStage(), 4);
         }
         assertFalse(help.isActive());
-        level.restartLevel();
+        level.showHelp();
         idle(1);
         back();
         assertFalse(help.isActive());
@@ -119,7 +119,7 @@ public class LevelPopUpsTest {
         tap(pause.getStage(), 1);
         assertFalse(pause.isActive());
         assertNull(level.getScene().getCurrent());
-        level.returnToMenu();
+        level.showPauseMenu();
         idle(1);
         tap(pause.getStage(), 2);
         assertFalse(pause.isActive());

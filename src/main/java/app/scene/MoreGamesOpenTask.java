@@ -3,10 +3,10 @@ package app.scene;
 /**
  * Shows the map layer from the main menu.
  */
-class LevelSelectTask implements Runnable {
+class MoreGamesOpenTask implements Runnable {
 	final MainMenuScene owner;
 	
-	LevelSelectTask(MainMenuScene owner) {
+	MoreGamesOpenTask(MainMenuScene owner) {
 		this.owner = owner;
 	}
 

@@ -1,12 +1,12 @@
 package app.scene;
 
 /**
- * Toggles the exit panel on the main menu.
+ * Opens the coins panel from the main menu.
  */
-class ToggleTask implements Runnable {
+class CoinsPanelOpenTask implements Runnable {
 	final MainMenuScene owner;
 
-	ToggleTask(MainMenuScene owner) {
+	CoinsPanelOpenTask(MainMenuScene owner) {
 		this.owner = owner;
 	}
 

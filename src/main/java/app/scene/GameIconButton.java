@@ -7,10 +7,10 @@ import market.MenuButton;
 /**
  * Menu button whose tap only plays sound 2.
  */
-class OptionsButton extends MenuButton {
+class GameIconButton extends MenuButton {
 	final MainMenuScene owner;
 	
-	OptionsButton(MainMenuScene owner, TextureRegion texture) {
+	GameIconButton(MainMenuScene owner, TextureRegion texture) {
 		super(texture);
 		
 		this.owner = owner;

@@ -1,12 +1,12 @@
 package app.scene;
 
 /**
- * Toggles the pause menu on the game thread.
+ * Opens the pause menu on the game thread.
  */
-class PanelHideTask implements Runnable {
+class PauseMenuOpenTask implements Runnable {
 	final LevelScene owner;
 
-	PanelHideTask(LevelScene owner) {
+	PauseMenuOpenTask(LevelScene owner) {
 		this.owner = owner;
 	}
 
