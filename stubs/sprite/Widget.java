@@ -8,10 +8,9 @@ import javax.microedition.khronos.opengles.GL10;
 import action.Action;
 import config.AppConfig;
 import entity.Entity;
-import entity.Target;
 import graphics.Drawable;
 import input.TouchEvent;
-import node.Node;
+import ui.actor.Actor;
 import texture.TextureRegion;
 import ui.event.EventSource;
 
@@ -21,7 +20,7 @@ import ui.event.EventSource;
  * the node by its velocity, then the children) and render (draw, which calls onDraw, then the
  * children).
  */
-public class Widget implements Shape, Entity, Target, Node {
+public class Widget implements Shape, Entity, Actor {
     protected float posX;
     protected float posY;
     public float width;

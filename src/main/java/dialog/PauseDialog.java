@@ -1,6 +1,6 @@
 package dialog;
 
-import action.PulseAction;
+import action.FadeInAction;
 import app.game.GameTextures;
 import app.game.scene.LevelScreen;
 import callback.DialogCallback;
@@ -48,7 +48,7 @@ public class PauseDialog {
         for (Widget widget : widgets) {
             widget.setAlpha(0);
             widget.clearActions();
-            widget.addAction(new PulseAction(0.3f, widget == widgets[0] ? (from, change) -> animating = false : null));
+            widget.addAction(new FadeInAction(0.3f, widget == widgets[0] ? (from, change) -> animating = false : null));
         }
         parent.activate(stage, false, false, true);
     }

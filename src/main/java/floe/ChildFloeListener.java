@@ -1,14 +1,14 @@
 package floe;
 
 import ui.event.ChangeEvent;
-import event.EventListener;
+import ui.action.ActionListener;
 import ui.event.EventSource;
 import sprite.Sprite;
 
 /**
  * Starts a TripleFloe piece's animation once its staggered delay ends.
  */
-class ChildFloeListener implements EventListener<ChangeEvent> {
+class ChildFloeListener implements ActionListener<ChangeEvent> {
 
     final TripleFloe owner;
     private final Sprite child;

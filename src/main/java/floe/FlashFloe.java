@@ -1,9 +1,9 @@
 package floe;
 
-import action.Color2;
+import action.AlphaAction;
 import action.LoopAction;
 import action.SequenceAction;
-import ui.action.SlideAction;
+import ui.action.ScaleToAction;
 import com.evtalio.icebreakerplus.iceshape.IceShapeLayer;
 
 /**
@@ -45,11 +45,11 @@ public class FlashFloe extends Floe {
     @Override
     public void addEffects() {
         attach(new LoopAction(
-                new SequenceAction(new Color2(0.3f, 1, 0.65f),
-                new Color2(0.3f, 0.65f, 1))));
+                new SequenceAction(new AlphaAction(0.3f, 1, 0.65f),
+                new AlphaAction(0.3f, 0.65f, 1))));
 
         attach(new LoopAction(
-                new SequenceAction(new SlideAction(0.5f, 1, 0.95f),
-                new SlideAction(0.5f, 0.95f, 1))));
+                new SequenceAction(new ScaleToAction(0.5f, 1, 0.95f),
+                new ScaleToAction(0.5f, 0.95f, 1))));
     }
 }

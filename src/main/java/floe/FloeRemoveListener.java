@@ -1,7 +1,7 @@
 package floe;
 
 import ui.event.ChangeEvent;
-import event.EventListener;
+import ui.action.ActionListener;
 import ui.event.EventSource;
 import com.evtalio.icebreakerplus.GameApp;
 import game.board2.GameScene;
@@ -10,7 +10,7 @@ import game.board2.GameScene;
  * Fires one second after a timed floe expires. It runs the done callback once, lands the floe and
  * unlinks it.
  */
-class FloeRemoveListener implements EventListener<ChangeEvent> {
+class FloeRemoveListener implements ActionListener<ChangeEvent> {
 
     final Floe owner;
 

@@ -1,14 +1,14 @@
 package floe;
 
 import ui.event.ChangeEvent;
-import event.EventListener;
+import ui.action.ActionListener;
 import ui.event.EventSource;
 import game.board2.GameScene;
 
 /**
  * Fires from growEffect and hands the floe to the scene as an effect.
  */
-class FloeStartListener implements EventListener<ChangeEvent> {
+class FloeStartListener implements ActionListener<ChangeEvent> {
 
     final Floe owner;
 

@@ -1,6 +1,6 @@
 package floe;
 
-import action.Color2;
+import action.AlphaAction;
 import action.LoopAction;
 import action.SequenceAction;
 import com.evtalio.icebreakerplus.iceshape.IceShapeLayer;
@@ -71,8 +71,8 @@ public class TripleFloe extends Floe {
         if (remain < 1.0f && !cracked) {
             cracked = true;
             attach(new LoopAction(
-                    new SequenceAction(new Color2(0.05f, 1, 0.5f),
-                    new Color2(0.05f, 0.5f, 1))));
+                    new SequenceAction(new AlphaAction(0.05f, 1, 0.5f),
+                    new AlphaAction(0.05f, 0.5f, 1))));
         }
     }
 

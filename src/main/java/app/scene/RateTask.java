@@ -2,7 +2,7 @@ package app.scene;
 
 import app.game.AdsManager;
 import ads.AdHelper;
-import social.Share;
+import platform.Links;
 
 /**
  * Opens the store page. The first time, it prepares the rate reward and sets the ad counter to 50.
@@ -22,6 +22,6 @@ class RateTask implements Runnable {
 			dialog.setCounter(50);
 		}
 		
-		Share.openUrl("market://details?id=com.evtalio.icebreakerplus");
+		Links.openUrl("market://details?id=com.evtalio.icebreakerplus");
 	}
 }

@@ -2,7 +2,7 @@ package app.scene;
 
 import app.game.AdsManager;
 import ads.AdHelper;
-import social.Share;
+import platform.Links;
 
 /**
  * Shares the store link. The first time, it prepares the share reward and sets the ad counter to
@@ -24,7 +24,7 @@ class ShareTask implements Runnable {
 			dialog.setCounter(50);
 		}
 
-		Share.share("Ice Breaker Plus!",
+		Links.share("Ice Breaker Plus!",
 				"market://details?id=com.evtalio.icebreakerplus");
 	}
 }

@@ -3,7 +3,7 @@ package game.board;
 import app.game.GameAudio;
 
 import action.SequenceAction;
-import action.ZoomAction;
+import action.FadeOutAction;
 
 import input.TouchEvent;
 
@@ -97,7 +97,7 @@ public class ActionPanel extends Sprite {
 			// callbacks.
 			clearActions();
 			addAction(new SequenceAction(new ActionPanelListener(this),
-					new ZoomAction(0.3f)));
+					new FadeOutAction(0.3f)));
 		}
 		return true;
 	}

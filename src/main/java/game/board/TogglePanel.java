@@ -3,7 +3,7 @@ package game.board;
 import app.game.GameAudio;
 
 import action.SequenceAction;
-import action.ZoomAction;
+import action.FadeOutAction;
 
 import input.TouchEvent;
 
@@ -16,7 +16,7 @@ import effects.SmokeTrail;
 
 import particles.Effect;
 
-import sprites.PanelSprite;
+import widgets.ImageWidget;
 
 import javax.microedition.khronos.opengles.GL10;
 
@@ -24,7 +24,7 @@ import javax.microedition.khronos.opengles.GL10;
  * A two-frame panel where frame 1 means on. Each side has a glow that shows the current state and
  * a spark that plays on a press.
  */
-public class TogglePanel extends PanelSprite {
+public class TogglePanel extends ImageWidget {
 
 	private final Effect leftGlow;
 	private final Effect leftSpark;
@@ -154,7 +154,7 @@ public class TogglePanel extends PanelSprite {
 			setAlpha(1.0f);
 			clearActions();
 			addAction(new SequenceAction(new TogglePanelListener(this),
-					new ZoomAction(0.3f)));
+					new FadeOutAction(0.3f)));
 		}
 		return true;
 	}

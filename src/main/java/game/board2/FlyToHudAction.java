@@ -1,11 +1,11 @@
 package game.board2;
 
 import ui.action.ActionListener;
-import ui.action.ListenedAction;
+import action.ParallelAction;
 import ui.action.MoveAction;
 import action.SequenceAction;
-import ui.action.SlideAction;
-import action.ZoomAction;
+import ui.action.ScaleToAction;
+import action.FadeOutAction;
 import ui.actor.Actor;
 import ui.event.ChangeEvent;
 import ui.event.EventSource;
@@ -44,7 +44,7 @@ class FlyToHudAction implements ActionListener<ChangeEvent> {
         sprite.setPosition(startX, startY);
         // Move then shrink in sequence, alongside a layer slide over the same duration;
         // FlyDoneAction fires at the end.
-        sprite.addAction(new ListenedAction(new FlyDoneAction(this, sprite, hud), new SequenceAction(new MoveAction(duration, startX, targetX, startY, targetY), new ZoomAction(0.2f)), new SlideAction(duration, sprite.getScaleX(), 0.8f)));
+        sprite.addAction(new ParallelAction(new FlyDoneAction(this, sprite, hud), new SequenceAction(new MoveAction(duration, startX, targetX, startY, targetY), new FadeOutAction(0.2f)), new ScaleToAction(duration, sprite.getScaleX(), 0.8f)));
         board.addEffect(sprite);
     }
 }

@@ -9,13 +9,13 @@ import action.DelayAction;
 import ui.action.MoveAction;
 import action.MoveToAction;
 import action.ParallelAction;
-import action.PulseAction;
+import action.FadeInAction;
 import action.RotateAction;
-import action.ScaleAction;
+import action.ScaleAtAction;
 import action.SequenceAction;
-import ui.action.SlideAction;
-import action.ZoomAction;
-import node.Node;
+import ui.action.ScaleToAction;
+import action.FadeOutAction;
+import ui.actor.Actor;
 import sprite.Widget;
 import shape.ColorRect;
 import texture.TextureRegion;
@@ -50,7 +50,6 @@ import level.LevelEntry;
 import level.LevelLoader;
 import level.LevelPiece;
 import ui.label.StyledLabel;
-import entity.Target;
 import ui.widget.ParticleBurst;
 import ui.widget.ProgressBar;
 import ui.widget.ShadowSprite;
@@ -263,7 +262,7 @@ public class GameScene extends Layer {
 				this.board.getY() + this.shotOffsets[slot][1] - piece.getHeight() / 2.0F
 			);
 			piece.setAlpha(0.0F);
-			piece.addAction(new SequenceAction(new DelayAction((float) slot * 0.1F), new PulseAction(0.2F)));
+			piece.addAction(new SequenceAction(new DelayAction((float) slot * 0.1F), new FadeInAction(0.2F)));
 			if (i == this.queue.size() - 5 || i == 0) {
 				piece.addAction(new DelayAction((float) slot * 0.1F + 0.2F, new ShowRunnableAction(this, action)));
 			}
@@ -331,7 +330,7 @@ public class GameScene extends Layer {
 					boolean last = i == batch.size() - 1;
 					// Each leftover piece waits i*0.2s, then grows its radius to 1.5x and back
 					// within 0.4s. With 1 loaded + 5 queued, the last bounce starts at 1.0s.
-					piece.addAction(new SequenceAction(new ShowResultAction(this, last, piece), new DelayAction((float) i * 0.2F), new SlideAction(0.2F, piece.getScaleX(), piece.getScaleX() * 1.5F), new SlideAction(0.2F, piece.getScaleX() * 1.5F, piece.getScaleX())));
+					piece.addAction(new SequenceAction(new ShowResultAction(this, last, piece), new DelayAction((float) i * 0.2F), new ScaleToAction(0.2F, piece.getScaleX(), piece.getScaleX() * 1.5F), new ScaleToAction(0.2F, piece.getScaleX() * 1.5F, piece.getScaleX())));
 				}
 			} else {
 				this.state = 4;
@@ -363,7 +362,7 @@ public class GameScene extends Layer {
 			this.checkLevelComplete();
 		} else {
 			Floe next = (Floe) this.queue.get(this.queue.size() - 1);
-			next.addAction(new SlideAction(0.5F, next.getScaleX(), 1.0F));
+			next.addAction(new ScaleToAction(0.5F, next.getScaleX(), 1.0F));
 			next.addAction(new MoveToAction(0.5F, next.getX(), this.anchorX, next.getY(), this.anchorY, new PieceDropAction(this, next)));
 		}
 
@@ -660,7 +659,7 @@ public class GameScene extends Layer {
 	 * Below 20% completion nothing is shown. The faces are chosen in 20% steps, with faceBest only
 	 * at 100% or more.
 	 */
-	public final void showRating(float completion, Node anchor) {
+	public final void showRating(float completion, Actor anchor) {
 		if (completion < 0.2F) {
 			return;
 		}
@@ -699,11 +698,11 @@ public class GameScene extends Layer {
 			if (action == 0 && this.boosterRight.overlaps(localX, localY) && this.boosterRight.getCount() <= 0) {
 				GameAudio.instance.playSound(2);
 				this.boosterRight.setCount(100);
-				this.boosterRight.addAction(new SequenceAction(new ResetScoreAction(this), new ZoomAction(0.3F), new PulseAction(0.3F)));
+				this.boosterRight.addAction(new SequenceAction(new ResetScoreAction(this), new FadeOutAction(0.3F), new FadeInAction(0.3F)));
 			} else if (action == 0 && this.boosterLeft.overlaps(localX, localY) && this.boosterLeft.getCount() <= 0) {
 				GameAudio.instance.playSound(2);
 				this.boosterLeft.setCount(100);
-				this.boosterLeft.addAction(new SequenceAction(new ResetTimerAction(this), new ZoomAction(0.3F), new PulseAction(0.3F)));
+				this.boosterLeft.addAction(new SequenceAction(new ResetTimerAction(this), new FadeOutAction(0.3F), new FadeInAction(0.3F)));
 			} else {
 				// Any touch-down while pieces fly triggers their special effect (split or release)
 				// before the drag and scroll handling.
@@ -785,7 +784,7 @@ public class GameScene extends Layer {
 		}
 	}
 
-	public final void showScorePopup(int baseScore, Target origin) {
+	public final void showScorePopup(int baseScore, Actor origin) {
 		if (baseScore > 0) {
 			// The popup shows a tenth of the base score, with a minimum of 10: base 50 shows +10,
 			// base 250 shows +25.
@@ -798,7 +797,7 @@ public class GameScene extends Layer {
 			label.setScale(0.225F);
 			// The label fades in, rises half the origin's height over 1s while bouncing
 			// 0.225→0.675→0.45, and fades out in its last 0.125s.
-			label.addAction(new SequenceAction(new DropPieceAction(this, label, pooled), new PulseAction(0.1F), new ParallelAction(new MoveAction(1.0F, label.getY(), label.getY() - origin.getHeight() / 2.0F), new SequenceAction(new ScaleAction(0.125F, 0.225F, 0.67499995F, label.getWidth() / 2.0F, label.getHeight() / 2.0F), new ScaleAction(0.125F, 0.67499995F, 0.45F, label.getWidth() / 2.0F, label.getHeight() / 2.0F)), new SequenceAction(new DelayAction(0.875F), new ZoomAction(0.125F)))));
+			label.addAction(new SequenceAction(new DropPieceAction(this, label, pooled), new FadeInAction(0.1F), new ParallelAction(new MoveAction(1.0F, label.getY(), label.getY() - origin.getHeight() / 2.0F), new SequenceAction(new ScaleAtAction(0.125F, 0.225F, 0.67499995F, label.getWidth() / 2.0F, label.getHeight() / 2.0F), new ScaleAtAction(0.125F, 0.67499995F, 0.45F, label.getWidth() / 2.0F, label.getHeight() / 2.0F)), new SequenceAction(new DelayAction(0.875F), new FadeOutAction(0.125F)))));
 			this.addEffect(label);
 			BoardScreen.instance.setScore(gained);
 		}
@@ -841,7 +840,7 @@ public class GameScene extends Layer {
 		this.effects.add(effect);
 	}
 
-	public final void spawnSparks(Node anchor, int amount) {
+	public final void spawnSparks(Actor anchor, int amount) {
 		HudPanel target = BoardScreen.instance.getHud();
 
 		for (int i = 0; i < amount; ++i) {
@@ -850,7 +849,7 @@ public class GameScene extends Layer {
 
 	}
 
-	public final void spawnDust(Node anchor, int amount, int count) {
+	public final void spawnDust(Actor anchor, int amount, int count) {
 		for (int i = 0; i < count; ++i) {
 			this.addAction(new DelayAction((float) i * 0.1F, new PieceFlyAction(this, amount, anchor)));
 		}
@@ -1057,7 +1056,7 @@ public class GameScene extends Layer {
 
 	public final void landBubble(Floe piece) {
 		this.showPopEffect(piece);
-		this.showScorePopup(piece.getIndex(), (Target) piece);
+		this.showScorePopup(piece.getIndex(), piece);
 
 		int i;
 		// Pieces after the hit one settle 0.1s apart. The hint and tile release follow at 65% of

@@ -5,9 +5,9 @@ import floe.Floe;
 import ui.action.ActionListener;
 import action.DelayAction;
 import ui.action.MoveAction;
-import action.PulseAction;
+import action.FadeInAction;
 import action.SequenceAction;
-import ui.action.SlideAction;
+import ui.action.ScaleToAction;
 import ui.event.ChangeEvent;
 import ui.event.EventSource;
 
@@ -42,12 +42,12 @@ class PieceDropAction implements ActionListener<ChangeEvent> {
             int step = board.queue.size() - 1 - i;
             Floe floe = (Floe) board.queue.get(i);
             float scale = (float) Math.pow(0.9f, step + 1);
-            floe.addAction(new SlideAction(0.1f, floe.getScaleX(), scale));
+            floe.addAction(new ScaleToAction(0.1f, floe.getScaleX(), scale));
             float targetX = board.board.getX() + board.shotOffsets[step][0] - floe.getWidth() / 2.0f;
             float targetY = board.board.getY() + board.shotOffsets[step][1] - floe.getHeight() / 2.0f;
             floe.addAction(new MoveAction(0.1f, floe.getX(), targetX, floe.getY(), targetY));
             if (i == 0 || i == board.queue.size() - 5) {
-                floe.addAction(new SequenceAction(new DelayAction(step * 0.1f), new PulseAction(0.5f)));
+                floe.addAction(new SequenceAction(new DelayAction(step * 0.1f), new FadeInAction(0.5f)));
             }
         }
         // Runs after the queue is rearranged so the check sees the shortened queue.

@@ -2,9 +2,9 @@ package game.board2;
 
 import floe.Floe;
 import ui.action.ActionListener;
-import ui.action.ListenedAction;
+import action.ParallelAction;
 import ui.action.MoveAction;
-import ui.action.SlideAction;
+import ui.action.ScaleToAction;
 import ui.actor.Actor;
 import ui.event.ChangeEvent;
 import ui.event.EventSource;
@@ -37,7 +37,7 @@ class PieceFlyAction implements ActionListener<ChangeEvent> {
         // 0.15 s per preview height travelled, as in FlyToHudAction.
         float duration = 0.15f * (dist / source.getHeight());
         piece.setPosition(startX, startY);
-        piece.addAction(new ListenedAction(new PieceStackAction(this, piece), new MoveAction(duration, startX, targetX, startY, targetY, Easing.standard()), new SlideAction(duration, 1.0f, 0.9f)));
+        piece.addAction(new ParallelAction(new PieceStackAction(this, piece), new MoveAction(duration, startX, targetX, startY, targetY, Easing.standard()), new ScaleToAction(duration, 1.0f, 0.9f)));
         // The floe stays in pending until PieceStackAction moves it into the queue.
         board.pending.add(piece);
     }

@@ -5,9 +5,9 @@ import floe.Floe;
 import ui.action.ActionListener;
 import action.DelayAction;
 import ui.action.MoveAction;
-import action.PulseAction;
+import action.FadeInAction;
 import action.SequenceAction;
-import ui.action.SlideAction;
+import ui.action.ScaleToAction;
 import ui.event.ChangeEvent;
 import ui.event.EventSource;
 
@@ -38,13 +38,13 @@ class PieceStackAction implements ActionListener<ChangeEvent> {
             Floe floe = (Floe) parent.board.queue.get(i);
             // Each slot back shrinks by 0.9: step 0 gives 0.9, step 4 about 0.59.
             float scale = (float) Math.pow(0.9f, step + 1);
-            floe.addAction(new SlideAction(0.1f, floe.getScaleX(), scale));
+            floe.addAction(new ScaleToAction(0.1f, floe.getScaleX(), scale));
             float targetX = parent.board.board.getX() + parent.board.shotOffsets[step][0] - floe.getWidth() / 2.0f;
             float targetY = parent.board.board.getY() + parent.board.shotOffsets[step][1] - floe.getHeight() / 2.0f;
             floe.addAction(new MoveAction(0.1f, floe.getX(), targetX, floe.getY(), targetY));
             // Pulses the oldest shown entry, with a delay of 0.1 s per slot back.
             if (i == 0 || i == parent.board.queue.size() - 5) {
-                floe.addAction(new SequenceAction(new DelayAction(step * 0.1f), new PulseAction(0.5f)));
+                floe.addAction(new SequenceAction(new DelayAction(step * 0.1f), new FadeInAction(0.5f)));
             }
         }
         // Older pieces beyond the visible five are hidden.

@@ -27,7 +27,7 @@ class ScoreCheckAction implements ActionListener<ChangeEvent> {
         }
         float facing = board.shape.toRatio(sum);
         // Assumes connected is non-empty; an empty list throws here.
-        board.showRating(facing, (node.Node) board.connected.get(board.connected.size() - 1));
+        board.showRating(facing, (Actor) board.connected.get(board.connected.size() - 1));
         // Score and turn advance wait until the board has settled.
         board.scrollThen(new ScoreRunnable(this));
     }

@@ -1,11 +1,11 @@
 package game.tile;
 
-import action.Color2;
+import action.AlphaAction;
 import action.DelayAction;
 import action.LoopAction;
 import action.MoveYAction;
 import action.SequenceAction;
-import action.ZoomAction;
+import action.FadeOutAction;
 
 import anim.Animation;
 
@@ -50,7 +50,7 @@ public abstract class Tile extends sprite.Widget {
 		nub.setCount(nubby);
 	
 		nub.setPosition(this.getWidth() - nub.getWidthScaled(), this.getHeight() - nub.getHeightScaled());
-		nub.addModifier(new LoopAction(new SequenceAction(new Color2(0.5f, 1.0f, 0.3f), new Color2(0.5f, 0.3f, 1.0f))));
+		nub.addModifier(new LoopAction(new SequenceAction(new AlphaAction(0.5f, 1.0f, 0.3f), new AlphaAction(0.5f, 0.3f, 1.0f))));
 	
 		this.idleAnim = new Burst(this.getWidth()/4.0f, this.getHeight()/4.0f, this.getWidth()/2.0f, anim);
 		this.activeAnim = new Spark(this.getWidth()/4.0f, this.getHeight()/4.0f, this.getWidth());
@@ -72,7 +72,7 @@ public abstract class Tile extends sprite.Widget {
 	final void beginExit() {
 		if(state == 0) {
 			state = 2;
-			this.addModifier(new ZoomAction(1.0f, new ResetListener(this)));
+			this.addModifier(new FadeOutAction(1.0f, new ResetListener(this)));
 		}
 	}
 	
@@ -131,15 +131,15 @@ public abstract class Tile extends sprite.Widget {
 		if(nub.getCount() <= 0 && state == 0) {
 			state = 2;
 			nub.clearModifiers();
-			nub.addModifier(new ZoomAction(0.3f));
-			this.addModifier(new ZoomAction(0.3f, new DismissListener(this)));
+			nub.addModifier(new FadeOutAction(0.3f));
+			this.addModifier(new FadeOutAction(0.3f, new DismissListener(this)));
 		} 
 	}
 	
 	public final void activate() {
 		if(state == 0) {
 			state = 1;
-			this.addModifier(new ZoomAction(0.3f, new ExplodeListener(this)));
+			this.addModifier(new FadeOutAction(0.3f, new ExplodeListener(this)));
 			GameAudio.instance.playSound(10);
 		}
 	} 

@@ -1,6 +1,6 @@
 package ui.widget;
 
-import action.Color2;
+import action.AlphaAction;
 import action.LoopAction;
 import ui.action.MoveAction;
 import action.ParallelAction;
@@ -32,8 +32,8 @@ public class ArrowSprite extends ColorRect {
 		
 		// 本图层带颜色闪烁效果
 		addAction(new LoopAction(new SequenceAction(
-			new Color2(0.5f, 0.2f, 0.6f),
-			new Color2(0.5f, 0.6f, 0.2f)
+			new AlphaAction(0.5f, 0.2f, 0.6f),
+			new AlphaAction(0.5f, 0.6f, 0.2f)
 		)));
 		
 		float dx = to.x() + to.getWidth() / 2 - (from.x() + from.getWidth() / 2);
@@ -76,8 +76,8 @@ public class ArrowSprite extends ColorRect {
 	    			new MoveAction(period, x1, x0, y1, y0)
 	    	)), 
 	    	new LoopAction(new SequenceAction(
-	    			new Color2(0.3f, 1, 0.3f),
-	    			new Color2(0.3f, 0.3f, 1)
+	    			new AlphaAction(0.3f, 1, 0.3f),
+	    			new AlphaAction(0.3f, 0.3f, 1)
 	    	))
 	    
 	    )); 

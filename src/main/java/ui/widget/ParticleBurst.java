@@ -2,7 +2,7 @@ package ui.widget;
 
 import action.DelayAction;
 import action.LoopAction;
-import action.RotationAction;
+import action.RotateAction;
 import entity.Layer;
 import floe.Floe;
 import app.game.GameAudio;
@@ -64,7 +64,7 @@ public class ParticleBurst extends Layer {
 			part.setAcceleration(r_x, r_y);
 	
 			// Each piece spins a full turn every second, without end.
-			part.addAction(new LoopAction(new RotationAction(1, 0, 360)));
+			part.addAction(new LoopAction(new RotateAction(1, 0, 360)));
 			
 			attachChild(part);
 		}

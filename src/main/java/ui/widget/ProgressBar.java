@@ -3,7 +3,7 @@ package ui.widget;
 import action.FadeInAction;
 import action.LoopAction;
 import action.SequenceAction;
-import action.ZoomAction;
+import action.FadeOutAction;
 import app.game.GameAudio;
 import app.game.GameTextures;
 import graphics.GLHelper;
@@ -62,7 +62,7 @@ public class ProgressBar extends Widget {
 		fillSprite = new Widget(0,  trackHeight * 0.1f, w, GameTextures.instance.createBuffer(w.getWidth(), w.getHeight()));
 		fillSprite.setBlendFunction(770, 771);
 		fillSprite.addAction(new LoopAction(new SequenceAction(
-				new ZoomAction(0.5f),
+				new FadeOutAction(0.5f),
 				new FadeInAction(0.5f)
 				))
 		);

@@ -1,12 +1,12 @@
 package ui.widget;
 
-import action.Color2;
+import action.AlphaAction;
 import action.DelayAction;
 import action.MoveYAction;
 import action.ParallelAction;
 import action.ScaleAtAction;
 import action.SequenceAction;
-import action.ZoomAction;
+import action.FadeOutAction;
 import ease.Easing;
 import app.game.GameTextures;
 import config.AppConfig;
@@ -54,7 +54,7 @@ public class ShadowSprite extends Widget {
 		// and settles at s, taking 0.36 s for each step.
 		addAction(new ParallelAction(
 				new MoveYAction(2.5f, y(), y1), 
-				new SequenceAction(new DelayAction(1.0f), new ZoomAction(1.5f)),
+				new SequenceAction(new DelayAction(1.0f), new FadeOutAction(1.5f)),
 				new SequenceAction(new ScaleAtAction(0.36f, 0.2f * s, 1.5f * s, getWidth() / 2, getHeight() / 2), new ScaleAtAction(0.36f, 1.5f * s, 1.0f * s, getWidth() / 2, getHeight() / 2))	
 		));
 		
@@ -66,7 +66,7 @@ public class ShadowSprite extends Widget {
 		shadow.addAction(new ParallelAction(
 				new MoveYAction(2.5f, y(), y1), 
 				new ScaleAtAction(0.8f, 0.2f * s, 5.0f * s, getWidth() / 2, getHeight() / 2),
-				new Color2(0.8f, 0.6f, 0, Easing.INSTANCE)
+				new AlphaAction(0.8f, 0.6f, 0, Easing.INSTANCE)
 		));
 	}
 

@@ -2,7 +2,7 @@ package app.game.scene;
 
 import ui.action.ActionListener;
 import action.DelayAction;
-import action.PulseAction;
+import action.FadeInAction;
 import action.SequenceAction;
 import ui.event.ChangeEvent;
 import ui.event.EventSource;
@@ -21,6 +21,6 @@ class FirstIntroListener implements ActionListener<ChangeEvent> {
     @Override
     public void changed(EventSource eventSource, ChangeEvent changeEvent) {
         this.screen.scoreValue.setValue(this.screen.pointsC);
-        this.screen.scoreLabel.addAction(new SequenceAction(new SecondIntroListener(this), new DelayAction(0.3f), new PulseAction(0.2f)));
+        this.screen.scoreLabel.addAction(new SequenceAction(new SecondIntroListener(this), new DelayAction(0.3f), new FadeInAction(0.2f)));
     }
 }

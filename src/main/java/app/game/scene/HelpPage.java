@@ -1,7 +1,7 @@
 package app.game.scene;
 
-import actions.FadeOutAction;
-import action.PulseAction;
+import action.FadeInAction;
+import action.FadeOutAction;
 import opengl.Texture;
 import input.TouchEvent;
 import sprite.Sprite;
@@ -30,7 +30,7 @@ class HelpPage extends Sprite {
 			// screen.
 			if (owner.fixedPage == 4 && owner.currentPage < 3) {
 				owner.pages[owner.currentPage++].addAction(new FadeOutAction(0.3f));
-				owner.pages[owner.currentPage].addAction(new PulseAction(0.3f));
+				owner.pages[owner.currentPage].addAction(new FadeInAction(0.3f));
 			} else {
 				owner.pages[owner.currentPage].addAction(new FadeOutAction(0.3f, new HelpCloseListener(this)));
 			}

@@ -6,7 +6,7 @@ import android.view.KeyEvent;
 
 import com.evtalio.icebreakerplus.GameApp;
 
-import action.PulseAction;
+import action.FadeInAction;
 import app.game.GameTextures;
 import config.AppConfig;
 import manager.SceneManager;
@@ -102,7 +102,7 @@ public class HelpScreen extends Screen {
         }
         // A fixed page opens alone; otherwise the tour starts at page 0.
         currentPage = fixedPage != 4 ? fixedPage : 0;
-        pages[currentPage].addAction(new PulseAction(0.3f));
+        pages[currentPage].addAction(new FadeInAction(0.3f));
     }
     
     //----------------------------------------------------------------------

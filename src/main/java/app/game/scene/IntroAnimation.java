@@ -3,9 +3,9 @@ package app.game.scene;
 import com.evtalio.icebreakerplus.GameApp;
 
 import action.DelayAction;
-import action.PulseAction;
+import action.FadeInAction;
 import action.SequenceAction;
-import ui.action.SlideAction;
+import ui.action.ScaleToAction;
 
 /**
  * IntroAnimation: Queues the staggered intro actions of the level screen's highlights
@@ -29,13 +29,13 @@ class IntroAnimation implements Runnable {
 			owner.starHighlights[i].addAction(new SequenceAction(
 					new IntroEndListener(this), 
 					new DelayAction(i * 0.3f * 2.0f + 0.36f), 
-					new SlideAction(0.3f, 10.0f * GameApp.scale, GameApp.scale) 
+					new ScaleToAction(0.3f, 10.0f * GameApp.scale, GameApp.scale) 
 					));
 			
 			// The pulse starts at the same moment as the slide of that highlight.
 			owner.starHighlights[i].addAction(new SequenceAction(
 					new DelayAction(0.6f * (float)i +0.36f), 
-					new PulseAction(0.3f)));
+					new FadeInAction(0.3f)));
 			
 		}
 	}

@@ -3,7 +3,7 @@ package app.game.scene;
 import android.view.KeyEvent;
 
 import action.DelayAction;
-import action.PulseAction;
+import action.FadeInAction;
 import action.SequenceAction;
 import game.board.ActionPanel;
 import callback.DialogCallback;
@@ -15,7 +15,6 @@ import app.game.GameAudio;
 import app.game.GameTextures;
 import text.TextLabel;
 import manager.SceneManager;
-import sprite.MarkerSprite;
 import sprite.Sprite;
 import widget.Marker;
 import sprite.Widget;
@@ -118,7 +117,7 @@ public class LevelScreen extends Screen {
         // Each star gets an icon plus an overlapping highlight at the same x, with the highlight
         // starting fully transparent.
         for (x = 0; x < this.starHighlights.length; x++) {
-            this.starIcons[x] = new MarkerSprite(0.0f, 0.0f, GameTextures.instance.getAnimation(108));
+            this.starIcons[x] = new Marker(0.0f, 0.0f, GameTextures.instance.getAnimation(108));
             this.starIcons[x].setOrigin(this.starIcons[x].getSize() / 2.0f, this.starIcons[x].getSize() / 2.0f);
             float spacing = this.starIcons[x].getWidth() * 0.3f;
             // left edge of the centred row of stars
@@ -129,7 +128,7 @@ public class LevelScreen extends Screen {
             this.starIcons[x].setDrawOrder(1);
             this.stage.getRoot().addActor(this.starIcons[x]);
             // The highlight takes the icon's x, and layoutItems later moves both to the same y.
-            this.starHighlights[x] = new MarkerSprite(starX, 0.0f, GameTextures.instance.getAnimation(108));
+            this.starHighlights[x] = new Marker(starX, 0.0f, GameTextures.instance.getAnimation(108));
             this.starHighlights[x].setOrigin(this.starIcons[x].getSize() / 2.0f, this.starIcons[x].getSize() / 2.0f);
             // GL_SRC_ALPHA, GL_ONE_MINUS_SRC_ALPHA
             this.starHighlights[x].setBlendFunction(770, 771);
@@ -283,8 +282,8 @@ public class LevelScreen extends Screen {
         }
         // Finishing the title pulse starts the listener chain that fills the values one after
         // another.
-        this.titleSprite.addAction(new PulseAction(0.2f, new FirstIntroListener(this)));
-        this.scoreValue.addAction(new PulseAction(0.2f));
+        this.titleSprite.addAction(new FadeInAction(0.2f, new FirstIntroListener(this)));
+        this.scoreValue.addAction(new FadeInAction(0.2f));
         this.buttonOne.setAlpha(0.0f);
         this.buttonTwo.setAlpha(0.0f);
         this.buttonThree.setAlpha(0.0f);
@@ -293,10 +292,10 @@ public class LevelScreen extends Screen {
         this.buttonTwo.clearActions();
         this.buttonThree.clearActions();
         this.buttonFour.clearActions();
-        this.buttonOne.addAction(new PulseAction(0.5f));
-        this.buttonTwo.addAction(new PulseAction(0.5f));
-        this.buttonThree.addAction(new PulseAction(0.5f));
-        this.buttonFour.addAction(new PulseAction(0.5f));
+        this.buttonOne.addAction(new FadeInAction(0.5f));
+        this.buttonTwo.addAction(new FadeInAction(0.5f));
+        this.buttonThree.addAction(new FadeInAction(0.5f));
+        this.buttonFour.addAction(new FadeInAction(0.5f));
     }
 
     /**
@@ -305,7 +304,7 @@ public class LevelScreen extends Screen {
      */
     final void startIntro() {
         for (int x = 0; x < this.starHighlights.length; x++) {
-            this.starIcons[x].addAction(new SequenceAction(new NoOpListener(this), new DelayAction(0.3f), new PulseAction(0.2f)));
+            this.starIcons[x].addAction(new SequenceAction(new NoOpListener(this), new DelayAction(0.3f), new FadeInAction(0.2f)));
         }
         GameApp.handler.post(new IntroAnimation(this));
     }

@@ -4,7 +4,7 @@ import android.view.KeyEvent;
 
 import com.evtalio.icebreakerplus.GameApp;
 
-import action.PulseAction;
+import action.FadeInAction;
 import app.game.GameAudio;
 import app.game.GameTextures;
 import config.AppConfig;
@@ -107,12 +107,12 @@ public class PauseScreen extends Screen {
         quitButton.clearActions();
         soundToggle.clearActions();
         musicToggle.clearActions();
-        resumeButton.addAction(new PulseAction(0.5f));
-        restartButton.addAction(new PulseAction(0.5f));
-        hiddenButton.addAction(new PulseAction(0.5f));
-        quitButton.addAction(new PulseAction(0.5f));
-        soundToggle.addAction(new PulseAction(0.5f));
-        musicToggle.addAction(new PulseAction(0.5f));
+        resumeButton.addAction(new FadeInAction(0.5f));
+        restartButton.addAction(new FadeInAction(0.5f));
+        hiddenButton.addAction(new FadeInAction(0.5f));
+        quitButton.addAction(new FadeInAction(0.5f));
+        soundToggle.addAction(new FadeInAction(0.5f));
+        musicToggle.addAction(new FadeInAction(0.5f));
     }
     
     //----------------------------------------------------------------------

@@ -5,7 +5,7 @@ import android.view.KeyEvent;
 import com.evtalio.icebreakerplus.GameApp;
 
 import action.DelayAction;
-import action.PulseAction;
+import action.FadeInAction;
 import app.game.GameTextures;
 import config.AppConfig;
 import game.board.ActionPanel;
@@ -80,8 +80,8 @@ public class ResultScreen extends Screen {
         // Clears leftovers from a previous entry so pulses do not stack.
         continueButton.clearActions();
         quitButton.clearActions();
-        continueButton.addAction(new PulseAction(0.5f));
-        quitButton.addAction(new PulseAction(0.5f));
+        continueButton.addAction(new FadeInAction(0.5f));
+        quitButton.addAction(new FadeInAction(0.5f));
     }
     
     //----------------------------------------------------------------------

@@ -4,7 +4,7 @@ import javax.microedition.khronos.opengles.GL10;
 
 import android.view.KeyEvent;
 
-import action.Color2;
+import action.AlphaAction;
 import app.game.GameAudio;
 import app.game.GameTextures;
 import audio.Music;
@@ -159,7 +159,7 @@ public abstract class Screen {
             GameAudio.instance.pauseAudio(0);
             dimmer.setAlpha(0.0f);
             // Fades the dimmer from zero to the half alpha set in the constructor.
-            dimmer.addAction(new Color2(0.5f, 0.0f, 0.5f));
+            dimmer.addAction(new AlphaAction(0.5f, 0.0f, 0.5f));
             // Set before onEntered so subclass hooks see the screen as active.
             active = true;
             onEntered();

@@ -2,7 +2,7 @@ package app.game.scene;
 
 import ui.action.ActionListener;
 import action.DelayAction;
-import action.PulseAction;
+import action.FadeInAction;
 import action.SequenceAction;
 import ui.event.ChangeEvent;
 import ui.event.EventSource;
@@ -21,7 +21,7 @@ class SecondIntroListener implements ActionListener<ChangeEvent> {
     @Override
     public void changed(EventSource eventSource, ChangeEvent changeEvent) {
         this.listener.screen.scoreLabel.setValue(this.listener.screen.pointsA);
-        this.listener.screen.subtitleSprite.addAction(new SequenceAction(new ThirdIntroListener(this), new DelayAction(0.3f), new PulseAction(0.2f)));
-        this.listener.screen.bestValue.addAction(new SequenceAction(new DelayAction(0.3f), new PulseAction(0.2f)));
+        this.listener.screen.subtitleSprite.addAction(new SequenceAction(new ThirdIntroListener(this), new DelayAction(0.3f), new FadeInAction(0.2f)));
+        this.listener.screen.bestValue.addAction(new SequenceAction(new DelayAction(0.3f), new FadeInAction(0.2f)));
     }
 }

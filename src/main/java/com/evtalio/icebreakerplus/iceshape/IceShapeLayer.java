@@ -13,11 +13,11 @@ import action.DelayAction;
 import action.LoopAction;
 import ui.action.MoveAction;
 import action.ParallelAction;
-import action.PulseAction;
+import action.FadeInAction;
 import action.RotateAction;
 import action.SequenceAction;
-import ui.action.SlideAction;
-import action.ZoomAction;
+import ui.action.ScaleToAction;
+import action.FadeOutAction;
 
 import sprite.Widget;
 
@@ -37,7 +37,7 @@ import floe.Floe;
 import geometry.Circle;
 import geometry.Collision;
 
-import gl.GLState;
+import graphics.GLHelper;
 
 import entity.Layer;
 
@@ -274,7 +274,7 @@ public class IceShapeLayer extends Layer {
          
        gl.glClearDepthf(1.0f);
        gl.glDepthFunc(GL10.GL_LEQUAL);
-       GLState.enableDepthTest(gl);
+       GLHelper.enableDepthTest(gl);
        // Depth is cleared each frame before cells write to it; the ice and marks below are drawn
        // at z -0.5 against that.
        gl.glClear(GL10.GL_DEPTH_BUFFER_BIT);
@@ -296,7 +296,7 @@ public class IceShapeLayer extends Layer {
 		gl.glPopMatrix();
 		
 		gl.glDisable(GL10.GL_ALPHA_TEST);
-		GLState.disableDepthTest(gl);
+		GLHelper.disableDepthTest(gl);
 		
 		// Shards are drawn after depth testing is turned off, so they always show on top.
 		for(int i = 0; i < shardSprites.length; i++)
@@ -390,12 +390,12 @@ public class IceShapeLayer extends Layer {
     		ParallelAction act = new ParallelAction(
     				new ShardSpinCallback(this, shard, i),
     				new SequenceAction(
-    						new SlideAction(1, 0, 1.5f),
-    						new SlideAction(1, 1.5f, 0)),
+    						new ScaleToAction(1, 0, 1.5f),
+    						new ScaleToAction(1, 1.5f, 0)),
     				new SequenceAction(
-    						new PulseAction(0.25f),
+    						new FadeInAction(0.25f),
     						new DelayAction(1.5f),
-    						new ZoomAction(0.25f)),
+    						new FadeOutAction(0.25f)),
     				new SequenceAction(
     						new RotateAction(2, 0, 360)));
     		

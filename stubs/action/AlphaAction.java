@@ -8,19 +8,19 @@ import ui.event.ChangeEvent;
 /**
  * Stand-in for the 2D engine's alpha tween: the target's alpha goes from one value to another.
  */
-public class Color2 extends TimedAction {
+public class AlphaAction extends TimedAction {
     private final float from;
     private final float to;
 
-    public Color2(float duration, float from, float to) {
+    public AlphaAction(float duration, float from, float to) {
         this(duration, from, to, null, null);
     }
 
-    public Color2(float duration, float from, float to, Easing easing) {
+    public AlphaAction(float duration, float from, float to, Easing easing) {
         this(duration, from, to, easing, null);
     }
 
-    protected Color2(float duration, float from, float to, Easing easing, ActionListener<ChangeEvent> listener) {
+    protected AlphaAction(float duration, float from, float to, Easing easing, ActionListener<ChangeEvent> listener) {
         super(duration, easing, listener);
         this.from = from;
         this.to = to;

@@ -6,11 +6,11 @@ import sprite.Widget;
 /**
  * Stand-in for the 2D engine's scale tween: the target's scale goes from one value to another.
  */
-public class SlideAction extends TimedAction {
+public class ScaleToAction extends TimedAction {
     private final float from;
     private final float to;
 
-    public SlideAction(float duration, float from, float to) {
+    public ScaleToAction(float duration, float from, float to) {
         super(duration, null, null);
         this.from = from;
         this.to = to;
