@@ -1,16 +1,16 @@
 package scores;
 
 /**
- * The stored bests of one level: stars, board score (time) and cleared percent (points).
+ * The stored bests of one level: stars, best board score (par) and best cleared percent (bonus).
  */
 public class ScoreRecord {
 	public final int stars;
-	public final int time;
-	public final int points;
+	public final int par;
+	public final int bonus;
 
-	public ScoreRecord(int stars, int time, int points) {
+	public ScoreRecord(int stars, int par, int bonus) {
 		this.stars = stars;
-		this.time = time;
-		this.points = points;
+		this.par = par;
+		this.bonus = bonus;
 	}
 }

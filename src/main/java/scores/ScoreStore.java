@@ -4,8 +4,8 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteOpenHelper;
 
 /**
- * Reads and writes the bests of a level in the levels table: points is the cleared percent
- * (column bonus), time the board score (column par).
+ * Reads and writes the bests of a level in the levels table: bonus is the cleared percent,
+ * par the board score.
  */
 public class ScoreStore {
 	private final SQLiteOpenHelper helper;
@@ -25,15 +25,15 @@ public class ScoreStore {
 		}
 	}
 
-	public void insert(int level, int points, int time, int stars) {
+	public void insert(int level, int bonus, int par, int stars) {
 		helper.getWritableDatabase().execSQL(
 				"INSERT INTO levels (level, bonus, par, stars) VALUES (?, ?, ?, ?)",
-				new Object[] { level, points, time, stars });
+				new Object[] { level, bonus, par, stars });
 	}
 
-	public void update(int level, int points, int time, int stars) {
+	public void update(int level, int bonus, int par, int stars) {
 		helper.getWritableDatabase().execSQL(
 				"UPDATE levels SET bonus = ?, par = ?, stars = ? WHERE level = ?",
-				new Object[] { points, time, stars, level });
+				new Object[] { bonus, par, stars, level });
 	}
 }

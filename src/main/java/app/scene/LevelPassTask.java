@@ -12,37 +12,37 @@ class LevelPassTask implements Runnable {
 	final LevelScene owner;
 
 	private final int score;
-	private final int time;
-	private final int bonus;
+	private final int bestScore;
+	private final int percent;
 	private final int stars;
 	
-	private final int best;
+	private final int bestPercent;
 
-	LevelPassTask(LevelScene owner, int score, int time, int bonus, int best,
+	LevelPassTask(LevelScene owner, int score, int bestScore, int percent, int bestPercent,
 			int stars) {
 		this.owner = owner;
 		this.score = score;
-		this.time = time;
-		this.bonus = bonus;
+		this.bestScore = bestScore;
+		this.percent = percent;
 		this.stars = stars;
 		
-		this.best = best;
+		this.bestPercent = bestPercent;
 	}
 
 	@Override
 	public void run() {
 		// The store is only touched when the run beats a stored value. Existing records keep the
 		// maximum of each field.
-		if (score > time || bonus > best) {
+		if (score > bestScore || percent > bestPercent) {
 			ScoreStore scores = GameApp.activity.getScores();
 			ScoreRecord record = scores.get(owner.currentLevel);
 
 			if (record != null) {
-				scores.update(owner.currentLevel, Math.max(bonus, record.points),
-						Math.max(score, record.time), Math.max(record.stars,
+				scores.update(owner.currentLevel, Math.max(percent, record.bonus),
+						Math.max(score, record.par), Math.max(record.stars,
 								stars));
 			} else {
-				scores.insert(owner.currentLevel, bonus, score, stars);
+				scores.insert(owner.currentLevel, percent, score, stars);
 			}
 		}
 

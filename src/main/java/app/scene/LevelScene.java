@@ -186,7 +186,7 @@ public class LevelScene extends BaseScreen implements TouchListener {
 	 */
 	final void startLevel(LevelData data) {
 		LevelEntry entry = levels.getLevel(currentLevel - 1);
-		if(!board.onPieceDropped(data, currentLevel, entry)) {
+		if(!board.loadLevel(data, currentLevel, entry)) {
 			return;
 		}
 		
@@ -226,7 +226,7 @@ public class LevelScene extends BaseScreen implements TouchListener {
 	 * on the UI thread. For example, 7 coins on the board with a balance of 5 adds 2.
 	 */
 	final void saveCoinsOnUi() {
-		int coins = board.getBonus();
+		int coins = board.getCoins();
 		AdHelper adHelper = AdsManager.instance.getController();
 		int change = coins - adHelper.getCounter();
 		
@@ -239,24 +239,23 @@ public class LevelScene extends BaseScreen implements TouchListener {
 	 */
 	final void commitLevelResult() {
 		LevelEntry entry = levels.getLevel(currentLevel - 1);
-		int score = entry.getPar();
-		int time = board.getScore();
+		int bestScore = entry.getPar();
+		int score = board.getScore();
 		
-		int bonus = entry.getBonus();
-		int offset = board.getRemaining();
+		int bestPercent = entry.getBonus();
+		int percent = board.getProgressPercent();
 		
-		// Stars come from the board's remaining count, not from the score.
-		int stars = computeStarRating(offset);
+		// Stars come from the board's cleared percent, not from the score.
+		int stars = computeStarRating(percent);
 		
-		LevelPassTask hasResult = new LevelPassTask(this, time, score, offset,
-				bonus, stars);
-		GameApp.activity.runOnUiThread(hasResult);
+		GameApp.activity.runOnUiThread(new LevelPassTask(this, score, bestScore, percent,
+				bestPercent, stars));
 		
-		entry.setPar(Math.max(time, entry.getPar()));
-		entry.setBonus(Math.max(offset, entry.getBonus()));;
+		entry.setPar(Math.max(score, entry.getPar()));
+		entry.setBonus(Math.max(percent, entry.getBonus()));
 		entry.setStars(Math.max(stars, entry.getStars()));
 		
-		hud.setCounts(time, score, offset, bonus, stars);
+		hud.setCounts(score, bestScore, percent, bestPercent, stars);
 		hud.enter();
 	}
 
@@ -304,16 +303,16 @@ public class LevelScene extends BaseScreen implements TouchListener {
 	 * Compares against three ascending thresholds. At or above index 2 gives 3 stars, and below
 	 * index 0 gives 0.
 	 */
-	public final int computeStarRating(int offset) {
+	public final int computeStarRating(int percent) {
 		int star = 0;
 		
 		// no stars unless a level is loaded
 		if(levelData != null) {
-			if(offset < LevelData.STAR_THRESHOLDS[0])
+			if(percent < LevelData.STAR_THRESHOLDS[0])
 				star = 0;
-			else if(offset < LevelData.STAR_THRESHOLDS[1])
+			else if(percent < LevelData.STAR_THRESHOLDS[1])
 				star = 1;
-			else if(offset < LevelData.STAR_THRESHOLDS[2])
+			else if(percent < LevelData.STAR_THRESHOLDS[2])
 				star = 2;
 			else
 				star = 3;

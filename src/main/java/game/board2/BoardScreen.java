@@ -31,10 +31,10 @@ public class BoardScreen extends Group implements TouchListener {
     private final GameScene board;
     private final HudPanel hud;
     private final float scale;
-    private final float cellWidth;
-    private final float cellHeight;
+    private final float innerWidth;
+    private final float innerHeight;
 
-    private boolean busy = false;
+    private boolean resultPosted = false;
 
     private Runnable winAction = null;
     private Runnable loseAction = null;
@@ -46,16 +46,16 @@ public class BoardScreen extends Group implements TouchListener {
         setScale(scale);
         // Children are laid out in unscaled units; the group scale maps them back to the target
         // size. Example: target width 720 at scale 1.5 gives 480 units.
-        cellWidth = targetWidth / scale;
-        cellHeight = targetHeight / scale;
+        innerWidth = targetWidth / scale;
+        innerHeight = targetHeight / scale;
 
         Widget bg = new Widget(0, 0, GameTextures.instance.getRegion(190));
         addChild(bg);
 
-        board = new GameScene(0, 0, cellWidth, cellHeight);
+        board = new GameScene(0, 0, innerWidth, innerHeight);
         addChild(board);
 
-        hud = new HudPanel(cellWidth);
+        hud = new HudPanel(innerWidth);
         hud.setPosition(0, 0);
         addChild(hud);
     }
@@ -68,19 +68,19 @@ public class BoardScreen extends Group implements TouchListener {
         checkResult();
     }
 
-    private void resetBusy() {
-        busy = false;
+    private void clearResultPosted() {
+        resultPosted = false;
     }
 
     private void checkResult() {
         if (!board.isFinished()) return;
-        // busy latches the result so the win or lose callback is posted once per finish;
-        // onPieceDropped clears it.
-        if (busy) return;
-        busy = true;
+        // resultPosted latches the result so the win or lose callback is posted once per finish;
+        // loadLevel clears it.
+        if (resultPosted) return;
+        resultPosted = true;
         scheduleGc();
         // Won takes priority over lost; if the matching callback is null nothing is posted, but
-        // busy stays set.
+        // resultPosted stays set.
         if (board.isWon() && winAction != null) {
             // Posted through the handler rather than run inside the frame update.
             GameApp.handler.post(winAction);
@@ -95,8 +95,8 @@ public class BoardScreen extends Group implements TouchListener {
         addAction(new DelayAction(2.0f, new GcAction(this)));
     }
 
-    public final void setScore(int score) {
-        hud.setMoves(score);
+    public final void addScore(int points) {
+        hud.addScore(points);
     }
 
     public final void setWinAction(Runnable action) {
@@ -108,20 +108,19 @@ public class BoardScreen extends Group implements TouchListener {
     }
 
     /**
-     * Clears the result latch before feeding the new piece and counts into the HUD; returns false,
-     * leaving the HUD as it was, when the board rejects the level.
+     * Clears the result latch before loading the level and feeding its number and the coins into the
+     * HUD; returns false, leaving the HUD as it was, when the board rejects the level.
      */
-    public final boolean onPieceDropped(LevelData piece, int count, LevelEntry level) {
-        resetBusy();
-        if (!board.loadLevel(piece, count)) return false;
+    public final boolean loadLevel(LevelData data, int levelNumber, LevelEntry entry) {
+        clearResultPosted();
+        if (!board.loadLevel(data, levelNumber)) return false;
         AdHelper ctrl = AdsManager.instance.getController();
-        // The HUD shows count as its bonus and the ad state as its score, and its move counter
-        // restarts at zero.
-        hud.setValues(count, ctrl.getState());
+        // The HUD shows the level number and the coin balance, and its score restarts at zero.
+        hud.setValues(levelNumber, ctrl.getState());
         return true;
     }
 
-    public final int getRemaining() {
+    public final int getProgressPercent() {
         return board.getProgressPercent();
     }
 
@@ -136,8 +135,8 @@ public class BoardScreen extends Group implements TouchListener {
         return true;
     }
 
-    public final int getBonus() {
-        return hud.getScore();
+    public final int getCoins() {
+        return hud.getCoins();
     }
 
     public final HudPanel getHud() {
@@ -145,7 +144,7 @@ public class BoardScreen extends Group implements TouchListener {
     }
 
     public final int getScore() {
-        return hud.getMoves();
+        return hud.getScore();
     }
 
     public final void clearBoard() {

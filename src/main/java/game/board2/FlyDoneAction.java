@@ -7,7 +7,7 @@ import ui.event.EventSource;
 import ui.widget.DefaultAnimSprite;
 
 /**
- * Removes the flying sprite, adds one to the HUD score and plays its sound.
+ * Removes the flying sprite, adds one to the HUD coin count and plays its sound.
  */
 class FlyDoneAction implements ActionListener<ChangeEvent> {
 
@@ -24,7 +24,7 @@ class FlyDoneAction implements ActionListener<ChangeEvent> {
     @Override
     public void changed(EventSource source, ChangeEvent event) {
         parent.board.removeEffect(flyer);
-        hud.addScore();
+        hud.addCoin();
         GameAudio.instance.playSound(5);
     }
 }

@@ -33,8 +33,8 @@ class FlyToHudAction implements ActionListener<ChangeEvent> {
         float startX = source.getX() + (source.getWidth() - sprite.getWidth()) / 2.0f;
         float startY = source.getY() + (source.getHeight() - sprite.getHeight()) / 2.0f;
         // HUD position is turned into board coordinates by subtracting the board's offset.
-        float targetX = hud.getPositionX() - board.x;
-        float targetY = hud.getPositionY() - board.y;
+        float targetX = hud.getCoinIconX() - board.x;
+        float targetY = hud.getCoinIconY() - board.y;
         float dx = startX - targetX;
         float dy = startY - targetY;
         float dist = (float) Math.sqrt(dx * dx + dy * dy);

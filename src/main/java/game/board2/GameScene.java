@@ -799,7 +799,7 @@ public class GameScene extends Layer {
 			// 0.225→0.675→0.45, and fades out in its last 0.125s.
 			label.addAction(new SequenceAction(new DropPieceAction(this, label, pooled), new FadeInAction(0.1F), new ParallelAction(new MoveAction(1.0F, label.getY(), label.getY() - origin.getHeight() / 2.0F), new SequenceAction(new ScaleAtAction(0.125F, 0.225F, 0.67499995F, label.getWidth() / 2.0F, label.getHeight() / 2.0F), new ScaleAtAction(0.125F, 0.67499995F, 0.45F, label.getWidth() / 2.0F, label.getHeight() / 2.0F)), new SequenceAction(new DelayAction(0.875F), new FadeOutAction(0.125F)))));
 			this.addEffect(label);
-			BoardScreen.instance.setScore(gained);
+			BoardScreen.instance.addScore(gained);
 		}
 	}
 

@@ -10,54 +10,53 @@ import text.TextLabel;
 import javax.microedition.khronos.opengles.GL10;
 
 /**
- * HUD strip: a left panel with the move counter, a centred icon with the bonus counter, and a
- * right title with the score.
+ * HUD strip: the score on the left, the level number centred and the coin count on the right.
  */
 public class HudPanel extends Group {
 
-    private final Widget panel;
-    private final TextLabel bonusLabel;
-    private final TextLabel moveLabel;
+    private final Widget scoreText;
+    private final TextLabel levelLabel;
     private final TextLabel scoreLabel;
-    private final Widget iconPanel;
-    private final Widget titleLabel;
+    private final TextLabel coinLabel;
+    private final Widget levelText;
+    private final Widget coinIcon;
     private final float margin;
 
     public HudPanel(float screenWidth) {
         super(0, 0);
 
-        panel = new Widget(0, 0, GameTextures.instance.getRegion(149));
-        addChild(panel);
+        scoreText = new Widget(0, 0, GameTextures.instance.getRegion(149));
+        addChild(scoreText);
         width = screenWidth;
-        // Height is 2.6 times the panel's scaled height, leaving room above the row.
-        height = panel.getScaledHeight() * 2.6f;
-        margin = panel.getHeight() * 0.2f;
+        // Height is 2.6 times the score text's scaled height, leaving room above the row.
+        height = scoreText.getScaledHeight() * 2.6f;
+        margin = scoreText.getHeight() * 0.2f;
 
-        titleLabel = new Widget(0, 0, GameTextures.instance.getRegion(109));
-        titleLabel.setOrigin(0, 0);
-        titleLabel.setScale(0.8f);
-        addChild(titleLabel);
+        coinIcon = new Widget(0, 0, GameTextures.instance.getRegion(109));
+        coinIcon.setOrigin(0, 0);
+        coinIcon.setScale(0.8f);
+        addChild(coinIcon);
 
-        // ScoreLabel calls layout again whenever its shown value changes, because the score width
+        // CoinLabel calls layout again whenever its shown value changes, because the count width
         // moves the right-aligned group.
-        scoreLabel = new ScoreLabel(this, GameAudio.instance.getFont(0), "x");
+        coinLabel = new CoinLabel(this, GameAudio.instance.getFont(0), "x");
+        coinLabel.setOrigin(0, 0);
+        coinLabel.setScale(0.5f);
+        coinLabel.setPosition(0, 0);
+        addChild(coinLabel);
+
+        scoreLabel = new TextLabel(GameAudio.instance.getFont(0));
         scoreLabel.setOrigin(0, 0);
         scoreLabel.setScale(0.5f);
-        scoreLabel.setPosition(0, 0);
         addChild(scoreLabel);
 
-        moveLabel = new TextLabel(GameAudio.instance.getFont(0));
-        moveLabel.setOrigin(0, 0);
-        moveLabel.setScale(0.5f);
-        addChild(moveLabel);
+        levelText = new Widget(0, 0, GameTextures.instance.getRegion(167));
+        addChild(levelText);
 
-        iconPanel = new Widget(0, 0, GameTextures.instance.getRegion(167));
-        addChild(iconPanel);
-
-        bonusLabel = new TextLabel(GameAudio.instance.getFont(0));
-        bonusLabel.setOrigin(0, 0);
-        bonusLabel.setScale(0.5f);
-        addChild(bonusLabel);
+        levelLabel = new TextLabel(GameAudio.instance.getFont(0));
+        levelLabel.setOrigin(0, 0);
+        levelLabel.setScale(0.5f);
+        addChild(levelLabel);
 
         layout();
     }
@@ -72,70 +71,70 @@ public class HudPanel extends Group {
      * Recomputes every position from current label widths; call it after any label width change.
      */
     final void layout() {
-        float cellSize = panel.getHeight() * 0.2f;
-        panel.setPosition(cellSize, margin);
+        float cellSize = scoreText.getHeight() * 0.2f;
+        scoreText.setPosition(cellSize, margin);
 
-        float moveX = panel.getX() + panel.getScaledWidth();
-        float moveY = panel.getY() + panel.getScaledHeight() - moveLabel.getScaledHeight();
-        moveLabel.setPosition(moveX, moveY);
+        float scoreX = scoreText.getX() + scoreText.getScaledWidth();
+        float scoreY = scoreText.getY() + scoreText.getScaledHeight() - scoreLabel.getScaledHeight();
+        scoreLabel.setPosition(scoreX, scoreY);
 
-        // The 1.1 factor leaves a gap of a tenth of the title width between title and score before
+        // The 1.1 factor leaves a gap of a tenth of the icon width between coin icon and count before
         // aligning the pair to the right edge.
-        float scoreTotalWidth = titleLabel.getScaledWidth() * 1.1f + scoreLabel.getScaledWidth();
-        float scoreX = width - scoreTotalWidth;
-        titleLabel.setPosition(scoreX, margin);
+        float coinTotalWidth = coinIcon.getScaledWidth() * 1.1f + coinLabel.getScaledWidth();
+        float coinX = width - coinTotalWidth;
+        coinIcon.setPosition(coinX, margin);
 
-        float scoreLabelX = titleLabel.getX() + titleLabel.getScaledWidth();
-        // Places the score 80% of the way down the height difference from the title's bottom, so
-        // it sits near the top of the title.
-        float scoreLabelY = titleLabel.getY() + (titleLabel.getScaledHeight() - scoreLabel.getScaledHeight()) * 0.8f;
-        scoreLabel.setPosition(scoreLabelX, scoreLabelY);
+        float coinLabelX = coinIcon.getX() + coinIcon.getScaledWidth();
+        // Places the count 80% of the way down the height difference from the icon's bottom, so
+        // it sits near the top of the icon.
+        float coinLabelY = coinIcon.getY() + (coinIcon.getScaledHeight() - coinLabel.getScaledHeight()) * 0.8f;
+        coinLabel.setPosition(coinLabelX, coinLabelY);
 
-        float iconTotalWidth = iconPanel.getScaledWidth() + bonusLabel.getScaledWidth();
-        // Centres the icon and bonus label as one unit. Example: width 480, icon 60 and label 40
+        float iconTotalWidth = levelText.getScaledWidth() + levelLabel.getScaledWidth();
+        // Centres the icon and level label as one unit. Example: width 480, icon 60 and label 40
         // give x 190.
         float iconX = (width - iconTotalWidth) / 2.0f;
-        iconPanel.setPosition(iconX, margin);
+        levelText.setPosition(iconX, margin);
 
-        float bonusX = iconPanel.getX() + iconPanel.getScaledWidth();
-        // Top-aligns the labels with their icon or panel.
-        float bonusY = iconPanel.getY() + iconPanel.getScaledHeight() - bonusLabel.getScaledHeight();
-        bonusLabel.setPosition(bonusX, bonusY);
+        float levelX = levelText.getX() + levelText.getScaledWidth();
+        // Top-aligns the labels with their icon or text.
+        float levelY = levelText.getY() + levelText.getScaledHeight() - levelLabel.getScaledHeight();
+        levelLabel.setPosition(levelX, levelY);
     }
 
     /**
-     * Adds to the shown moves rather than replacing them; setValues resets them to zero.
+     * Adds to the shown score rather than replacing it; setValues resets it to zero.
      */
-    public final void setMoves(int moves) {
-        moveLabel.addValue(moves);
+    public final void addScore(int points) {
+        scoreLabel.addValue(points);
     }
 
-    public final void setValues(int bonus, int score) {
-        bonusLabel.setValue(bonus);
-        scoreLabel.setValue(score);
-        moveLabel.setValue(0);
-    }
-
-    public final int getMoves() {
-        return moveLabel.getValue();
-    }
-
-    public final void addScore() {
-        scoreLabel.addValue(1);
+    public final void setValues(int level, int coins) {
+        levelLabel.setValue(level);
+        coinLabel.setValue(coins);
+        scoreLabel.setValue(0);
     }
 
     public final int getScore() {
         return scoreLabel.getValue();
     }
 
-    /**
-     * Title position in the HUD's parent coordinates, used as the fly-to target for score sprites.
-     */
-    public final float getPositionX() {
-        return x + titleLabel.getX();
+    public final void addCoin() {
+        coinLabel.addValue(1);
     }
 
-    public final float getPositionY() {
-        return y + titleLabel.getY();
+    public final int getCoins() {
+        return coinLabel.getValue();
+    }
+
+    /**
+     * Coin icon position in the HUD's parent coordinates, used as the fly-to target for coin sprites.
+     */
+    public final float getCoinIconX() {
+        return x + coinIcon.getX();
+    }
+
+    public final float getCoinIconY() {
+        return y + coinIcon.getY();
     }
 }

@@ -156,7 +156,7 @@ public class LevelPopUpsTest {
         new LevelPassEventTask(level).run();
         idle(4);
         assertTrue(passed.isActive());
-        int earned = level.computeStarRating(level.board.getRemaining());
+        int earned = level.computeStarRating(level.board.getProgressPercent());
         for (int i = 0; i < 3; i++) {
             assertEquals(i < earned ? 1 : 0, stars[i].getAlpha(), 0);
         }

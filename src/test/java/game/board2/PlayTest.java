@@ -136,7 +136,7 @@ public class PlayTest {
         start(1);
         shoot(0, 90);
         idle(5);
-        assertTrue(BoardScreen.instance.getBonus() >= 3);
+        assertTrue(BoardScreen.instance.getCoins() >= 3);
         LevelScene.instance.loadLevel(3);
         idle(3);
         int queued = g.queue.size();

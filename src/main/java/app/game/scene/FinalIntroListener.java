@@ -5,7 +5,7 @@ import ui.event.ChangeEvent;
 import ui.event.EventSource;
 
 /**
- * Last step: fills bestLabel with pointsB, then starts the stars and tick2, in that order.
+ * Last step: fills bestLabel with score, then starts the stars and tick2, in that order.
  */
 class FinalIntroListener implements ActionListener<ChangeEvent> {
     final ThirdIntroListener listener;
@@ -16,7 +16,7 @@ class FinalIntroListener implements ActionListener<ChangeEvent> {
 
     @Override
     public void changed(EventSource eventSource, ChangeEvent changeEvent) {
-        this.listener.listener.listener.screen.bestLabel.setValue(this.listener.listener.listener.screen.pointsB);
+        this.listener.listener.listener.screen.bestLabel.setValue(this.listener.listener.listener.screen.score);
         this.listener.listener.listener.screen.startIntro();
         this.listener.listener.listener.screen.tick2();
     }

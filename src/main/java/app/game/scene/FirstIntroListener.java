@@ -8,7 +8,7 @@ import ui.event.ChangeEvent;
 import ui.event.EventSource;
 
 /**
- * Step one of the intro chain: shows pointsC in scoreValue, then starts scoreLabel's delayed
+ * Step one of the intro chain: shows bestPercent in scoreValue, then starts scoreLabel's delayed
  * pulse, whose start triggers the next step.
  */
 class FirstIntroListener implements ActionListener<ChangeEvent> {
@@ -20,7 +20,7 @@ class FirstIntroListener implements ActionListener<ChangeEvent> {
 
     @Override
     public void changed(EventSource eventSource, ChangeEvent changeEvent) {
-        this.screen.scoreValue.setValue(this.screen.pointsC);
+        this.screen.scoreValue.setValue(this.screen.bestPercent);
         this.screen.scoreLabel.addAction(new SequenceAction(new SecondIntroListener(this), new DelayAction(0.3f), new FadeInAction(0.2f)));
     }
 }

@@ -13,7 +13,7 @@ import ui.action.ScaleToAction;
 class IntroAnimation implements Runnable {
 	
 	/**
-	 * Accesses pointsE and starHighlights directly, so those must stay package-visible.
+	 * Accesses starCount and starHighlights directly, so those must stay package-visible.
 	 */
 	final LevelScreen owner;
 	
@@ -23,7 +23,7 @@ class IntroAnimation implements Runnable {
 	
 	@Override
 	public void run() {
-		for (int i = 0; i < owner.pointsE ; ++ i) {
+		for (int i = 0; i < owner.starCount ; ++ i) {
 			// Each highlight slides after a delay of 0.6 times its index plus 0.36 seconds: 0.36,
 			// 0.96, 1.56.
 			owner.starHighlights[i].addAction(new SequenceAction(

@@ -33,11 +33,11 @@ public class LevelScreen extends Screen {
     private Widget headerSprite;
     TextLabel bestLabel;
     TextLabel bestValue;
-    int pointsA;
-    int pointsB;
-    int pointsC;
-    int pointsD;
-    int pointsE;
+    int bestScore;
+    int score;
+    int bestPercent;
+    int percent;
+    int starCount;
     TextLabel scoreLabel;
     TextLabel scoreValue;
     private boolean showFirstItem;
@@ -53,11 +53,11 @@ public class LevelScreen extends Screen {
 
     public LevelScreen(SceneManager sceneManager, AppConfig appConfig) {
         super(sceneManager, appConfig);
-        this.pointsA = 0;
-        this.pointsB = 0;
-        this.pointsC = 0;
-        this.pointsD = 0;
-        this.pointsE = 0;
+        this.bestScore = 0;
+        this.score = 0;
+        this.bestPercent = 0;
+        this.percent = 0;
+        this.starCount = 0;
         this.showSecondItem = true;
         this.showFirstItem = true;
         this.dialog = null;
@@ -65,16 +65,12 @@ public class LevelScreen extends Screen {
         this.starIcons = new Marker[3];
     }
 
-    /**
-     * The parameter names do not match the fields: bestScore goes to pointsB, points to pointsA,
-     * bestPoints to pointsD, levels to pointsC, bestLevels to pointsE.
-     */
-    public void setCounts(int bestScore, int points, int bestPoints, int levels, int bestLevels) {
-        this.pointsB = bestScore;
-        this.pointsA = points;
-        this.pointsD = bestPoints;
-        this.pointsC = levels;
-        this.pointsE = bestLevels;
+    public void setCounts(int score, int bestScore, int percent, int bestPercent, int starCount) {
+        this.score = score;
+        this.bestScore = bestScore;
+        this.percent = percent;
+        this.bestPercent = bestPercent;
+        this.starCount = starCount;
     }
 
     @Override

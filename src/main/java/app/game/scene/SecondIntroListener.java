@@ -8,7 +8,7 @@ import ui.event.ChangeEvent;
 import ui.event.EventSource;
 
 /**
- * Step two: shows pointsA, then starts the subtitle sequence; bestValue pulses alongside it with
+ * Step two: shows bestScore, then starts the subtitle sequence; bestValue pulses alongside it with
  * no listener of its own.
  */
 class SecondIntroListener implements ActionListener<ChangeEvent> {
@@ -20,7 +20,7 @@ class SecondIntroListener implements ActionListener<ChangeEvent> {
 
     @Override
     public void changed(EventSource eventSource, ChangeEvent changeEvent) {
-        this.listener.screen.scoreLabel.setValue(this.listener.screen.pointsA);
+        this.listener.screen.scoreLabel.setValue(this.listener.screen.bestScore);
         this.listener.screen.subtitleSprite.addAction(new SequenceAction(new ThirdIntroListener(this), new DelayAction(0.3f), new FadeInAction(0.2f)));
         this.listener.screen.bestValue.addAction(new SequenceAction(new DelayAction(0.3f), new FadeInAction(0.2f)));
     }

@@ -8,7 +8,7 @@ import ui.event.ChangeEvent;
 import ui.event.EventSource;
 
 /**
- * Step three: shows pointsD in bestValue, then pulses bestLabel, whose start hands off to the
+ * Step three: shows percent in bestValue, then pulses bestLabel, whose start hands off to the
  * final step.
  */
 class ThirdIntroListener implements ActionListener<ChangeEvent> {
@@ -20,7 +20,7 @@ class ThirdIntroListener implements ActionListener<ChangeEvent> {
 
     @Override
     public void changed(EventSource eventSource, ChangeEvent changeEvent) {
-        this.listener.listener.screen.bestValue.setValue(this.listener.listener.screen.pointsD);
+        this.listener.listener.screen.bestValue.setValue(this.listener.listener.screen.percent);
         this.listener.listener.screen.bestLabel.addAction(new SequenceAction(new FinalIntroListener(this), new DelayAction(0.3f), new FadeInAction(0.2f)));
     }
 }

@@ -4,14 +4,14 @@ import text.Font;
 import text.TextLabel;
 
 /**
- * Score text that keeps the HUD layout in step with its displayed value.
+ * Coin count that keeps the HUD layout in step with its displayed value.
  */
-class ScoreLabel extends TextLabel {
+class CoinLabel extends TextLabel {
 
     final HudPanel hud;
     private int lastValue = 0;
 
-    ScoreLabel(HudPanel panel, Font font, String prefix) {
+    CoinLabel(HudPanel panel, Font font, String prefix) {
         super(font, prefix);
         hud = panel;
     }
