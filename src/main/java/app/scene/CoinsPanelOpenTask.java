@@ -12,6 +12,6 @@ class CoinsPanelOpenTask implements Runnable {
 
 	@Override
 	public void run() {
-		owner.exitPanel.enter();
+		owner.coinsPanel.enter();
 	}
 }

@@ -36,7 +36,7 @@ public class LevelLayer extends BaseScreen implements TouchListener {
 	boolean pressed;
 	boolean locked;
 	boolean dragged;
-	private MenuButton closeButton;
+	private MenuButton gameIconButton;
 	private GestureDetector detector;
 	private Scene scene;
 	private float top;
@@ -52,12 +52,12 @@ public class LevelLayer extends BaseScreen implements TouchListener {
 		show();
 	}
 
-	public final MenuButton getCloseButton() {
-		return closeButton;
+	public final MenuButton getGameIconButton() {
+		return gameIconButton;
 	}
 
 	final void layoutLevels() {
-		top = closeButton.getHeight() * 1.2f;
+		top = gameIconButton.getHeight() * 1.2f;
 		scroller.setPosition((display.getWidth() - scroller.getWidth()) / 2f, top);
 	}
 
@@ -140,9 +140,9 @@ public class LevelLayer extends BaseScreen implements TouchListener {
 		scene.setBackground(new SpriteBackground(new Sprite(0, 0, GameTextures.instance.getRegion(190))));
 		scroller = new ItemList(new Fonts(GameAudio.instance.getFont(1)), display, levels);
 		scene.getStage().add(scroller);
-		closeButton = new GameIconButton(menu, GameTextures.instance.getRegion(114));
-		scene.getStage().add(closeButton);
-		scene.addWidget(closeButton);
+		gameIconButton = new GameIconButton(menu, GameTextures.instance.getRegion(114));
+		scene.getStage().add(gameIconButton);
+		scene.addWidget(gameIconButton);
 		scene.setListener(this);
 		detector = new GestureDetector(context, new GestureHandler(this, scroller.getItemHeight()));
 

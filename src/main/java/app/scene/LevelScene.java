@@ -193,9 +193,9 @@ public class LevelScene extends BaseScreen implements TouchListener {
 		// Extended panels and the second HUD item are shown only while the current level's entry
 		// has no coins.
 		pauseMenu.setRestartVisible(!currentLevelHasCoins());
-		failPanel.setContinueVisible(!currentLevelHasCoins());		
-		hud.setShowSecondItem(!currentLevelHasCoins());
-		hud.setShowFirstItem(hasNextLevel());
+		failPanel.setRetryVisible(!currentLevelHasCoins());		
+		hud.setRestartVisible(!currentLevelHasCoins());
+		hud.setNextVisible(hasNextLevel());
 		
 		GameAudio.instance.resumeAudio(0);
 		if(levelDialog.isActive()) {
@@ -342,7 +342,7 @@ public class LevelScene extends BaseScreen implements TouchListener {
 		}
 		
 		if(item != null) {
-			hud.showMenu(item);
+			hud.showOffer(item);
 		}
 	}
 	

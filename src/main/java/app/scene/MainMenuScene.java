@@ -7,7 +7,7 @@ import javax.microedition.khronos.opengles.GL10;
 
 import app.game.GameAudio;
 import app.game.GameTextures;
-import app.game.scene.MenuScreen;
+import app.game.scene.CoinsScreen;
 import map.MapLayer;
 import config.GameConfig;
 import scenegraph.Scene;
@@ -29,26 +29,26 @@ import market.UpdateChecker;
 public class MainMenuScene extends BaseScreen {
 	public static MainMenuScene instance = null;
 	
+	private Widget backgroundSprite;
+	private Widget banner;
 	private Widget titleSprite;
-	private Widget logoSprite;
-	private Widget backSprite;
 	private ActionPanel levelButton;
-	private ActionPanel shareButton;
-	private MenuButton moreButton;
+	private ActionPanel coinsButton;
+	private MenuButton gameIconButton;
 	private ActionPanel rateButton;
-	private ActionPanel marketButton;
-	private ActionPanel cancelButton;
+	private ActionPanel shareButton;
+	private ActionPanel moreGamesButton;
 	TogglePanel soundToggle;
 	TogglePanel musicToggle;
 	private Scene scene;
 	
-	MenuScreen exitPanel;
+	CoinsScreen coinsPanel;
 	
 	final LevelLayer levelLayer;
 	final MapLayer mapLayer;
 	final UpdateChecker updateChecker;
 	
-	private float scrollOffset = 0f;
+	private float backgroundY = 0f;
 	
 	public MainMenuScene(SceneManager sceneManager, Context context, GameConfig config) {
 		super(sceneManager, context, config);
@@ -61,61 +61,61 @@ public class MainMenuScene extends BaseScreen {
 	}
 
 	/**
-	 * Stacks the back sprite and three buttons from the logo upward, then centers the four bottom
+	 * Stacks the title sprite and three buttons from the banner upward, then centers the four bottom
 	 * controls in one row.
 	 */
 	private void layoutButtons() {
-		float top = display.getHeight() - logoSprite.getHeight();
-		float margin = logoSprite.getHeight() * 0.5f;
+		float top = display.getHeight() - banner.getHeight();
+		float margin = banner.getHeight() * 0.5f;
 		
 		float buttonMargin = levelButton.getHeight() * 0.6f;
-		float height = logoSprite.getHeight() + margin;
+		float titleY = banner.getHeight() + margin;
 		// 45% of the leftover height after the sprite, two margins and five button heights with
 		// four gaps is used as a top offset.
-		float offset = (top - backSprite.getHeight() - 2 * margin - 5 * levelButton.getHeight() -  4 * buttonMargin) * 0.45f;
+		float offset = (top - titleSprite.getHeight() - 2 * margin - 5 * levelButton.getHeight() -  4 * buttonMargin) * 0.45f;
 		
 		float bottomY;
 		
-		height += offset;
-		backSprite.setPosition((display.getWidth() - backSprite.getWidth()) / 2f, height);
+		titleY += offset;
+		titleSprite.setPosition((display.getWidth() - titleSprite.getWidth()) / 2f, titleY);
 		
-		bottomY = height + backSprite.getHeight() + margin;
+		bottomY = titleY + titleSprite.getHeight() + margin;
 		levelButton.setPosition((display.getWidth() - levelButton.getWidth()) / 2f, bottomY);
 		
 		bottomY = levelButton.getY() + levelButton.getHeight() + buttonMargin;
-		shareButton.setPosition((display.getWidth() - shareButton.getWidth()) / 2f, bottomY);
+		coinsButton.setPosition((display.getWidth() - coinsButton.getWidth()) / 2f, bottomY);
 		
-		bottomY = shareButton.getY() + shareButton.getHeight() + buttonMargin;
-		cancelButton.setPosition((display.getWidth() - cancelButton.getWidth()) / 2f, bottomY);
+		bottomY = coinsButton.getY() + coinsButton.getHeight() + buttonMargin;
+		moreGamesButton.setPosition((display.getWidth() - moreGamesButton.getWidth()) / 2f, bottomY);
 		
 		// The bottom row uses its own small margin of 15% of the toggle height, at 1.5 toggle
 		// heights below the display top edge.
 		margin = soundToggle.getHeight() * 0.15f;
 		bottomY = display.getHeight() - 1.5f * soundToggle.getHeight();
 		
-		float centerX = display.getWidth();
-		// The row width is one rate button, three market-button widths and three margins. Half of
+		float rowX = display.getWidth();
+		// The row width is one rate button, three share-button widths and three margins. Half of
 		// the leftover width centers the row.
-		float offsetX = (centerX - (float) rateButton.getWidth() - (3f * (float) marketButton.getWidth()) - 3 * margin) / 2f;
+		float offsetX = (rowX - rateButton.getWidth() - (3f * shareButton.getWidth()) - 3 * margin) / 2f;
 		
-		centerX = offsetX;
-		rateButton.setPosition(centerX, bottomY);
+		rowX = offsetX;
+		rateButton.setPosition(rowX, bottomY);
 		
-		centerX += rateButton.getWidth() + margin;
-		marketButton.setPosition(centerX, bottomY);
+		rowX += rateButton.getWidth() + margin;
+		shareButton.setPosition(rowX, bottomY);
 
-		centerX += marketButton.getWidth() + margin;
-		soundToggle.setPosition(centerX, bottomY);
+		rowX += shareButton.getWidth() + margin;
+		soundToggle.setPosition(rowX, bottomY);
 
-		centerX += soundToggle.getWidth() + margin;
-		musicToggle.setPosition(centerX, bottomY);
+		rowX += soundToggle.getWidth() + margin;
+		musicToggle.setPosition(rowX, bottomY);
 	}
 
 	@Override
 	public boolean onKeyEvent(int code, KeyEvent e) {
-		// Key events go to the exit panel, the level layer and then the map layer. Only if none of
+		// Key events go to the coins panel, the level layer and then the map layer. Only if none of
 		// them takes the key does the default handler run.
-		if((exitPanel == null || (!exitPanel.isActive() || !exitPanel.onKey(code, e))) &&
+		if((coinsPanel == null || (!coinsPanel.isActive() || !coinsPanel.onKey(code, e))) &&
 			(levelLayer == null || (!levelLayer.isActive() || !levelLayer.onKey(code, e))) &&
 				(mapLayer == null || !mapLayer.isActive() || !mapLayer.onKey(code, e))) {
 			return super.onKeyEvent(code, e);
@@ -151,7 +151,7 @@ public class MainMenuScene extends BaseScreen {
 		levelLayer.onUpdate();
 		mapLayer.onUpdate();
 		
-		exitPanel.tick();
+		coinsPanel.tick();
 	}
 
 	@Override
@@ -159,38 +159,37 @@ public class MainMenuScene extends BaseScreen {
 		// This scene subclass starts the update and ad checks after a few frames.
 		scene = new DelayedLoadNode(this, 1);
 		
-		titleSprite = new Sprite(0, 0, GameTextures.instance.getRegion(190));		
-		logoSprite = new OpenMenuButton(this);
-		// Vertically centers the title between the logo and the top of the display.
-		scrollOffset = logoSprite.getHeight() + ((display.getHeight() - logoSprite.getHeight() - titleSprite.getHeight()) / 2);
-		titleSprite.setPosition(0, scrollOffset);
+		backgroundSprite = new Sprite(0, 0, GameTextures.instance.getRegion(190));		
+		banner = new OpenMenuButton(this);
+		// Vertically centers the background between the banner and the top of the display.
+		backgroundY = banner.getHeight() + ((display.getHeight() - banner.getHeight() - backgroundSprite.getHeight()) / 2);
+		backgroundSprite.setPosition(0, backgroundY);
 		
-		SpriteBackground background = new SpriteBackground(titleSprite);		
-		scene.setBackground(background);
-		logoSprite.setPosition(0, 0);
+		scene.setBackground(new SpriteBackground(backgroundSprite));
+		banner.setPosition(0, 0);
 		
-		scene.getStage().add(logoSprite);
-		scene.addWidget(logoSprite);
+		scene.getStage().add(banner);
+		scene.addWidget(banner);
 		
-		backSprite = new Sprite(0, 0, GameTextures.instance.getRegion(206));
-		backSprite.setBlend(GL10.GL_SRC_ALPHA, GL10.GL_ONE_MINUS_SRC_ALPHA);
-		scene.getStage().add(backSprite);
+		titleSprite = new Sprite(0, 0, GameTextures.instance.getRegion(206));
+		titleSprite.setBlend(GL10.GL_SRC_ALPHA, GL10.GL_ONE_MINUS_SRC_ALPHA);
+		scene.getStage().add(titleSprite);
 		
-		moreButton = new GameIconButton(this, GameTextures.instance.getRegion(114));
-		moreButton.setPosition(0, logoSprite.getHeight());
+		gameIconButton = new GameIconButton(this, GameTextures.instance.getRegion(114));
+		gameIconButton.setPosition(0, banner.getHeight());
 		
-		scene.getStage().add(moreButton);
-		scene.addWidget(moreButton);
+		scene.getStage().add(gameIconButton);
+		scene.addWidget(gameIconButton);
 		
 		levelButton = new ActionPanel(0, 0, GameTextures.instance.getRegion(133), 5, false, new PanelOpenTask(this));
 
 		scene.getStage().add(levelButton);
 		scene.addWidget(levelButton);
 		
-		shareButton = new ActionPanel(0, 0, GameTextures.instance.getRegion(134), 5, false, new CoinsPanelOpenTask(this));
+		coinsButton = new ActionPanel(0, 0, GameTextures.instance.getRegion(134), 5, false, new CoinsPanelOpenTask(this));
 
-		scene.getStage().add(shareButton);
-		scene.addWidget(shareButton);
+		scene.getStage().add(coinsButton);
+		scene.addWidget(coinsButton);
 		
 		soundToggle = new TogglePanel(0, 0, GameTextures.instance.getAnimation(136), 5, 5, false, new SoundToggleTask(this));
 		
@@ -206,15 +205,15 @@ public class MainMenuScene extends BaseScreen {
 		scene.getStage().add(rateButton);
 		scene.addWidget(rateButton);
 		
-		marketButton = new ActionPanel(0, 0, GameTextures.instance.getRegion(139), 5, false, new ShareTask(this));
+		shareButton = new ActionPanel(0, 0, GameTextures.instance.getRegion(139), 5, false, new ShareTask(this));
 
-		scene.getStage().add(marketButton);
-		scene.addWidget(marketButton);
+		scene.getStage().add(shareButton);
+		scene.addWidget(shareButton);
 
-		cancelButton = new ActionPanel(0, 0, GameTextures.instance.getRegion(140), 5, false, new MoreGamesOpenTask(this));
+		moreGamesButton = new ActionPanel(0, 0, GameTextures.instance.getRegion(140), 5, false, new MoreGamesOpenTask(this));
 
-		scene.getStage().add(cancelButton);
-		scene.addWidget(cancelButton);
+		scene.getStage().add(moreGamesButton);
+		scene.addWidget(moreGamesButton);
 		
 		// Layout reads button sizes, so it must run after every button is created.
 		layoutButtons();
@@ -225,8 +224,8 @@ public class MainMenuScene extends BaseScreen {
 		
 		mapLayer.onCreate();
 		
-		exitPanel = new MenuScreen(this, display);
-		exitPanel.initialize();
+		coinsPanel = new CoinsScreen(this, display);
+		coinsPanel.initialize();
 	}
 
 	@Override
@@ -242,8 +241,8 @@ public class MainMenuScene extends BaseScreen {
 		return scene;
 	}
 	
-	public final MenuButton getMoreButton() {
-		return moreButton;
+	public final MenuButton getGameIconButton() {
+		return gameIconButton;
 	}
 	
 	public final MapLayer getMapLayer() {

@@ -16,8 +16,8 @@ class ReloadTask implements Runnable {
 
 	@Override
 	public void run() {
-		MainMenuScene.instance.getMoreButton().reload();
-		LevelLayer.instance.getCloseButton().reload();
+		MainMenuScene.instance.getGameIconButton().reload();
+		LevelLayer.instance.getGameIconButton().reload();
 		
 		MapLayer.instance.setCatalog(ItemCatalog.instance);
 		LevelScene.instance.pickHintItem(ItemCatalog.instance);

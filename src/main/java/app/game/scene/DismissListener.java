@@ -22,10 +22,10 @@ class DismissListener implements ActionListener<ChangeEvent> {
 		// Buttons stay on stage while the dialog is missing or still active.
 		if(owner.dialog != null){
 			if(!owner.dialog.isActive()){
-				owner.stage.removeActor(owner.buttonOne);
-				owner.stage.removeActor(owner.buttonTwo);
-				owner.stage.removeActor(owner.buttonThree);
-				owner.stage.removeActor(owner.buttonFour);
+				owner.stage.removeActor(owner.nextButton);
+				owner.stage.removeActor(owner.restartButton);
+				owner.stage.removeActor(owner.leaderboardButton);
+				owner.stage.removeActor(owner.quitButton);
 				owner.dialog.getStage();
 			}
 		}

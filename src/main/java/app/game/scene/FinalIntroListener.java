@@ -5,7 +5,7 @@ import ui.event.ChangeEvent;
 import ui.event.EventSource;
 
 /**
- * Last step: fills bestLabel with score, then starts the stars and tick2, in that order.
+ * Last step: fills bestLabel with score, then starts the stars and scheduleOfferAndAd, in that order.
  */
 class FinalIntroListener implements ActionListener<ChangeEvent> {
     final ThirdIntroListener listener;
@@ -18,6 +18,6 @@ class FinalIntroListener implements ActionListener<ChangeEvent> {
     public void changed(EventSource eventSource, ChangeEvent changeEvent) {
         this.listener.listener.listener.screen.bestLabel.setValue(this.listener.listener.listener.screen.score);
         this.listener.listener.listener.screen.startIntro();
-        this.listener.listener.listener.screen.tick2();
+        this.listener.listener.listener.screen.scheduleOfferAndAd();
     }
 }

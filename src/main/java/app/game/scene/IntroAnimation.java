@@ -27,7 +27,7 @@ class IntroAnimation implements Runnable {
 			// Each highlight slides after a delay of 0.6 times its index plus 0.36 seconds: 0.36,
 			// 0.96, 1.56.
 			owner.starHighlights[i].addAction(new SequenceAction(
-					new IntroEndListener(this), 
+					new StarSoundListener(this), 
 					new DelayAction(i * 0.3f * 2.0f + 0.36f), 
 					new ScaleToAction(0.3f, 10.0f * GameApp.scale, GameApp.scale) 
 					));

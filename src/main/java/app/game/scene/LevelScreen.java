@@ -25,10 +25,10 @@ import java.util.Random;
  * Level summary screen: animated header, two value rows, three stars and up to four panels.
  */
 public class LevelScreen extends Screen {
-    ActionPanel buttonFour;
-    ActionPanel buttonOne;
-    ActionPanel buttonThree;
-    ActionPanel buttonTwo;
+    ActionPanel quitButton;
+    ActionPanel nextButton;
+    ActionPanel leaderboardButton;
+    ActionPanel restartButton;
     PauseDialog dialog;
     private Widget headerSprite;
     TextLabel bestLabel;
@@ -40,8 +40,8 @@ public class LevelScreen extends Screen {
     int starCount;
     TextLabel scoreLabel;
     TextLabel scoreValue;
-    private boolean showFirstItem;
-    private boolean showSecondItem;
+    private boolean showNext;
+    private boolean showRestart;
     final Marker[] starHighlights;
     private final Marker[] starIcons;
     Widget subtitleSprite;
@@ -58,8 +58,8 @@ public class LevelScreen extends Screen {
         this.bestPercent = 0;
         this.percent = 0;
         this.starCount = 0;
-        this.showSecondItem = true;
-        this.showFirstItem = true;
+        this.showRestart = true;
+        this.showNext = true;
         this.dialog = null;
         this.starHighlights = new Marker[3];
         this.starIcons = new Marker[3];
@@ -98,18 +98,18 @@ public class LevelScreen extends Screen {
         this.bestValue.setOrigin(0.0f, 0.0f);
         this.bestValue.setFontScale(GameApp.scale * 0.5f);
         this.stage.getRoot().addActor(this.bestValue);
-        this.buttonOne = new ActionPanel(0.0f, 0.0f, GameTextures.instance.getRegion(151), 1, false, new PostPanelTask(this));
-        this.stage.getRoot().addActor(this.buttonOne);
-        this.stage.addButton(this.buttonOne);
-        this.buttonTwo = new ActionPanel(0.0f, 0.0f, GameTextures.instance.getRegion(154), 3, false, new PostBonusTask(this));
-        this.stage.getRoot().addActor(this.buttonTwo);
-        this.stage.addButton(this.buttonTwo);
-        this.buttonThree = new ActionPanel(0.0f, 0.0f, GameTextures.instance.getRegion(176), 1, false, new EmptyTask(this));
-        this.stage.getRoot().addActor(this.buttonThree);
-        this.stage.addButton(this.buttonThree);
-        this.buttonFour = new ActionPanel(0.0f, 0.0f, GameTextures.instance.getRegion(147), 2, false, new PostHudTask(this));
-        this.stage.getRoot().addActor(this.buttonFour);
-        this.stage.addButton(this.buttonFour);
+        this.nextButton = new ActionPanel(0.0f, 0.0f, GameTextures.instance.getRegion(151), 1, false, new PostNextLevelTask(this));
+        this.stage.getRoot().addActor(this.nextButton);
+        this.stage.addButton(this.nextButton);
+        this.restartButton = new ActionPanel(0.0f, 0.0f, GameTextures.instance.getRegion(154), 3, false, new PostReplayTask(this));
+        this.stage.getRoot().addActor(this.restartButton);
+        this.stage.addButton(this.restartButton);
+        this.leaderboardButton = new ActionPanel(0.0f, 0.0f, GameTextures.instance.getRegion(176), 1, false, new EmptyTask(this));
+        this.stage.getRoot().addActor(this.leaderboardButton);
+        this.stage.addButton(this.leaderboardButton);
+        this.quitButton = new ActionPanel(0.0f, 0.0f, GameTextures.instance.getRegion(147), 2, false, new PostLeaveTask(this));
+        this.stage.getRoot().addActor(this.quitButton);
+        this.stage.addButton(this.quitButton);
         // Each star gets an icon plus an overlapping highlight at the same x, with the highlight
         // starting fully transparent.
         for (x = 0; x < this.starHighlights.length; x++) {
@@ -154,18 +154,18 @@ public class LevelScreen extends Screen {
         int i;
         // numItems is computed but no position below reads it.
         int numItems = 3;
-        if (this.showSecondItem) {
+        if (this.showRestart) {
             numItems = 3 + 1;
         }
-        if (!this.showFirstItem) {
+        if (!this.showNext) {
             numItems--;
         }
         float spacingY = this.headerSprite.getHeight() * 0.45f;
         float innerSpacingY = this.titleSprite.getHeight() * 0.5f;
-        float itemSpacing = this.buttonFour.getHeight() * 0.4f;
+        float itemSpacing = this.quitButton.getHeight() * 0.4f;
         // Takes 35% of the vertical space left over after header, two title rows, stars and two
         // panel heights as the top margin; a negative leftover pushes the content up.
-        float bodyTop = getHeaderHeight() + (getBodyHeight() - this.headerSprite.getHeight() - spacingY - (this.titleSprite.getHeight() * 2.0f + innerSpacingY * 1.0f) - spacingY - (this.starIcons[0].getHeight() + spacingY) - this.buttonFour.getHeight() * 2.0f) * 0.35f;
+        float bodyTop = getHeaderHeight() + (getBodyHeight() - this.headerSprite.getHeight() - spacingY - (this.titleSprite.getHeight() * 2.0f + innerSpacingY * 1.0f) - spacingY - (this.starIcons[0].getHeight() + spacingY) - this.quitButton.getHeight() * 2.0f) * 0.35f;
         float titleTop = this.headerSprite.getHeight() + bodyTop + spacingY;
         float starTop = this.headerSprite.getHeight() + bodyTop + spacingY + (this.titleSprite.getHeight() * 2.0f + innerSpacingY * 1.0f) + spacingY + (this.starIcons[0].getHeight() - this.starIcons[0].getInset()) / 2.0f;
         float footerTop = this.headerSprite.getHeight() + bodyTop + spacingY + (this.titleSprite.getHeight() * 2.0f + innerSpacingY * 1.0f) + spacingY + (spacingY * 1.5f + this.starIcons[0].getHeight());
@@ -190,29 +190,29 @@ public class LevelScreen extends Screen {
         // i counts the visible panels, so each shown panel takes the next slot and hidden ones
         // leave no gap.
         i = 0;
-        if (this.showFirstItem) {
-            this.buttonOne.setPosition((display.getWidth() - this.buttonFour.getWidth()) / 2.0f, footerTop + (((float) 0) * (this.buttonFour.getHeight() + itemSpacing)));
-            this.buttonOne.setShown(true);
+        if (this.showNext) {
+            this.nextButton.setPosition((display.getWidth() - this.quitButton.getWidth()) / 2.0f, footerTop + (((float) 0) * (this.quitButton.getHeight() + itemSpacing)));
+            this.nextButton.setShown(true);
             i = 0 + 1;
         } else {
             // Hidden panels are moved to the right edge of the display and marked not shown.
-            this.buttonOne.setPosition(display.getWidth(), 0.0f);
-            this.buttonOne.setShown(false);
+            this.nextButton.setPosition(display.getWidth(), 0.0f);
+            this.nextButton.setShown(false);
         }
-        if (this.showSecondItem) {
-            this.buttonTwo.setPosition((display.getWidth() - this.buttonFour.getWidth()) / 2.0f, footerTop + (((float) i) * (this.buttonFour.getHeight() + itemSpacing)));
-            this.buttonTwo.setShown(true);
+        if (this.showRestart) {
+            this.restartButton.setPosition((display.getWidth() - this.quitButton.getWidth()) / 2.0f, footerTop + (((float) i) * (this.quitButton.getHeight() + itemSpacing)));
+            this.restartButton.setShown(true);
             i++;
         } else {
-            this.buttonTwo.setPosition(display.getWidth(), 0.0f);
-            this.buttonTwo.setShown(false);
+            this.restartButton.setPosition(display.getWidth(), 0.0f);
+            this.restartButton.setShown(false);
         }
         // The third panel is always hidden by this layout.
-        this.buttonThree.setPosition(display.getWidth(), 0.0f);
-        this.buttonThree.setShown(false);
-        ActionPanel actionPanel = this.buttonFour;
-        float width = (display.getWidth() - this.buttonFour.getWidth()) / 2.0f;
-        float height = this.buttonFour.getHeight() + itemSpacing;
+        this.leaderboardButton.setPosition(display.getWidth(), 0.0f);
+        this.leaderboardButton.setShown(false);
+        ActionPanel actionPanel = this.quitButton;
+        float width = (display.getWidth() - this.quitButton.getWidth()) / 2.0f;
+        float height = this.quitButton.getHeight() + itemSpacing;
         int i2 = i + 1;
         // The fourth panel always takes the slot after the last visible one: slot 2 when both
         // flags are set, slot 0 when neither is.
@@ -227,26 +227,26 @@ public class LevelScreen extends Screen {
     @Override
     public void onDispose() {
         // Disposal takes the four panels that build registered off the stage's touch areas.
-        this.stage.removeActor(this.buttonOne);
-        this.stage.removeActor(this.buttonTwo);
-        this.stage.removeActor(this.buttonThree);
-        this.stage.removeActor(this.buttonFour);
+        this.stage.removeActor(this.nextButton);
+        this.stage.removeActor(this.restartButton);
+        this.stage.removeActor(this.leaderboardButton);
+        this.stage.removeActor(this.quitButton);
     }
 
     /**
      * Replaces any previous dialog reference, so onKey and onEntered only ever see the newest one.
      */
-    public final void showMenu(DialogCallback parent) {
-        this.dialog = new PauseDialog(this, parent);
+    public final void showOffer(DialogCallback item) {
+        this.dialog = new PauseDialog(this, item);
         this.dialog.show();
     }
 
-    public final void setShowSecondItem(boolean show) {
-        this.showSecondItem = show;
+    public final void setRestartVisible(boolean show) {
+        this.showRestart = show;
     }
 
-    public final void setShowFirstItem(boolean show) {
-        this.showFirstItem = show;
+    public final void setNextVisible(boolean show) {
+        this.showNext = show;
     }
 
     /**
@@ -280,18 +280,18 @@ public class LevelScreen extends Screen {
         // another.
         this.titleSprite.addAction(new FadeInAction(0.2f, new FirstIntroListener(this)));
         this.scoreValue.addAction(new FadeInAction(0.2f));
-        this.buttonOne.setAlpha(0.0f);
-        this.buttonTwo.setAlpha(0.0f);
-        this.buttonThree.setAlpha(0.0f);
-        this.buttonFour.setAlpha(0.0f);
-        this.buttonOne.clearActions();
-        this.buttonTwo.clearActions();
-        this.buttonThree.clearActions();
-        this.buttonFour.clearActions();
-        this.buttonOne.addAction(new FadeInAction(0.5f));
-        this.buttonTwo.addAction(new FadeInAction(0.5f));
-        this.buttonThree.addAction(new FadeInAction(0.5f));
-        this.buttonFour.addAction(new FadeInAction(0.5f));
+        this.nextButton.setAlpha(0.0f);
+        this.restartButton.setAlpha(0.0f);
+        this.leaderboardButton.setAlpha(0.0f);
+        this.quitButton.setAlpha(0.0f);
+        this.nextButton.clearActions();
+        this.restartButton.clearActions();
+        this.leaderboardButton.clearActions();
+        this.quitButton.clearActions();
+        this.nextButton.addAction(new FadeInAction(0.5f));
+        this.restartButton.addAction(new FadeInAction(0.5f));
+        this.leaderboardButton.addAction(new FadeInAction(0.5f));
+        this.quitButton.addAction(new FadeInAction(0.5f));
     }
 
     /**
@@ -305,11 +305,11 @@ public class LevelScreen extends Screen {
         GameApp.handler.post(new IntroAnimation(this));
     }
 
-    final void tick2() {
+    final void scheduleOfferAndAd() {
         // Needs an existing, non-animating dialog, then schedules the header delay with a 65%
         // chance on each call.
         if (this.dialog != null && !this.dialog.isAnimating() && new Random().nextFloat() <= 0.65f) {
-            this.headerSprite.addAction(new DelayAction(2.5f, new HeaderDelayListener(this)));
+            this.headerSprite.addAction(new DelayAction(2.5f, new ShowOfferListener(this)));
         }
         if (AdsManager.instance.isAdsEnabled()) {
             AdsManager.instance.tryShowInterstitial();
@@ -325,7 +325,7 @@ public class LevelScreen extends Screen {
         // Back closes an open dialog; with no dialog or a closed one it posts leaving the screen
         // instead.
         if (this.dialog == null || !this.dialog.isOpen()) {
-            GameApp.handler.post(new RelayoutHudTask(this));
+            GameApp.handler.post(new LevelBackTask(this));
         } else {
             this.dialog.hide();
         }

@@ -25,7 +25,7 @@ public class PauseScreen extends Screen {
     
     private ActionPanel restartButton;
     
-    private ActionPanel hiddenButton;
+    private ActionPanel leaderboardButton;
     
     TogglePanel soundToggle;
     
@@ -81,8 +81,8 @@ public class PauseScreen extends Screen {
             row = 1;
         }
         // The hidden button is never placed on screen or enabled.
-        hiddenButton.setPosition(display.getWidth(), 0.0f);
-        hiddenButton.setEnabled(false);
+        leaderboardButton.setPosition(display.getWidth(), 0.0f);
+        leaderboardButton.setEnabled(false);
         quitButton.setPosition((display.getWidth() - resumeButton.getWidth()) / 2.0f, row * (spacing + resumeButton.getHeight()) + buttonsY);
         final float toggleGap = soundToggle.getHeight() * 0.15f;
         // Music toggle sits near the bottom-left; sound follows it to the right.
@@ -96,20 +96,20 @@ public class PauseScreen extends Screen {
         // All buttons start invisible and pulse in together on each entry.
         resumeButton.setAlpha(0.0f);
         restartButton.setAlpha(0.0f);
-        hiddenButton.setAlpha(0.0f);
+        leaderboardButton.setAlpha(0.0f);
         quitButton.setAlpha(0.0f);
         soundToggle.setAlpha(0.0f);
         musicToggle.setAlpha(0.0f);
         // Clears leftovers from a previous entry so pulses do not stack.
         resumeButton.clearActions();
         restartButton.clearActions();
-        hiddenButton.clearActions();
+        leaderboardButton.clearActions();
         quitButton.clearActions();
         soundToggle.clearActions();
         musicToggle.clearActions();
         resumeButton.addAction(new FadeInAction(0.5f));
         restartButton.addAction(new FadeInAction(0.5f));
-        hiddenButton.addAction(new FadeInAction(0.5f));
+        leaderboardButton.addAction(new FadeInAction(0.5f));
         quitButton.addAction(new FadeInAction(0.5f));
         soundToggle.addAction(new FadeInAction(0.5f));
         musicToggle.addAction(new FadeInAction(0.5f));
@@ -157,9 +157,9 @@ public class PauseScreen extends Screen {
         stage.getTopLayer().addActor(restartButton);
         stage.setFocus(restartButton);
         
-        hiddenButton = new ActionPanel(0.0f, 0.0f, GameTextures.instance.getSprite(176), 1, false, new EmptyClickHandler(this));
-        stage.getTopLayer().addActor(hiddenButton);
-        stage.setFocus(hiddenButton);
+        leaderboardButton = new ActionPanel(0.0f, 0.0f, GameTextures.instance.getSprite(176), 1, false, new EmptyClickHandler(this));
+        stage.getTopLayer().addActor(leaderboardButton);
+        stage.setFocus(leaderboardButton);
         
         soundToggle = new TogglePanel(0.0f, 0.0f, GameTextures.instance.getTiledSprite(136), 0, 3, false, new SoundToggleHandler(this));
         stage.getTopLayer().addActor(soundToggle);

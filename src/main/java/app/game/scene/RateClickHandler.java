@@ -12,9 +12,9 @@ class RateClickHandler implements Runnable {
 	/**
 	 * Reads rateButton and scoreLabel of the owner, which are package-visible.
 	 */
-	final MenuScreen owner;
+	final CoinsScreen owner;
 	
-	RateClickHandler(final MenuScreen owner){
+	RateClickHandler(final CoinsScreen owner){
 		this.owner = owner;
 	}
 	

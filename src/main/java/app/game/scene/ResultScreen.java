@@ -20,14 +20,14 @@ public class ResultScreen extends Screen {
     
     private Widget title;
     
-    private ActionPanel continueButton;
+    private ActionPanel retryButton;
     
     private ActionPanel quitButton;
     
     /**
      * When false, only quit is shown, in the first row.
      */
-    private boolean showContinue = true;
+    private boolean showRetry = true;
     
     //----------------------------------------------------------------------
     
@@ -41,7 +41,7 @@ public class ResultScreen extends Screen {
         // Row of quit; drops to 0 when continue is hidden.
         int row = 1;
         int count;
-        if (showContinue) {
+        if (showRetry) {
             count = 2;
         } else {
             count = 1;
@@ -58,14 +58,14 @@ public class ResultScreen extends Screen {
         final float titleY = (free - count * spacing) * 0.35f + top;
         final float buttonsY = titleGap + (title.getHeight() + titleY);
         title.setPosition((display.getWidth() - title.getWidth()) / 2.0f, titleY);
-        if (showContinue) {
-            continueButton.setPosition((display.getWidth() - quitButton.getWidth()) / 2.0f, 0 * (quitButton.getHeight() + spacing) + buttonsY);
-            continueButton.setEnabled(true);
+        if (showRetry) {
+            retryButton.setPosition((display.getWidth() - quitButton.getWidth()) / 2.0f, 0 * (quitButton.getHeight() + spacing) + buttonsY);
+            retryButton.setEnabled(true);
         } else {
             // moved off screen while hidden
-            continueButton.setPosition(display.getWidth(), 0.0f);
+            retryButton.setPosition(display.getWidth(), 0.0f);
             // Disabled so the off-screen button cannot take input.
-            continueButton.setEnabled(false);
+            retryButton.setEnabled(false);
             row = 0;
         }
         quitButton.setPosition((display.getWidth() - quitButton.getWidth()) / 2.0f, row * (spacing + quitButton.getHeight()) + buttonsY);
@@ -75,20 +75,20 @@ public class ResultScreen extends Screen {
     
     private void fadeInButtons() {
         // Both buttons start invisible and pulse in on each entry.
-        continueButton.setAlpha(0.0f);
+        retryButton.setAlpha(0.0f);
         quitButton.setAlpha(0.0f);
         // Clears leftovers from a previous entry so pulses do not stack.
-        continueButton.clearActions();
+        retryButton.clearActions();
         quitButton.clearActions();
-        continueButton.addAction(new FadeInAction(0.5f));
+        retryButton.addAction(new FadeInAction(0.5f));
         quitButton.addAction(new FadeInAction(0.5f));
     }
     
     //----------------------------------------------------------------------
     
-    public final void setContinueVisible(boolean visible) {
+    public final void setRetryVisible(boolean visible) {
         // Takes effect on the next layout, which runs on entry.
-        this.showContinue = visible;
+        this.showRetry = visible;
     }
     
     //----------------------------------------------------------------------
@@ -118,9 +118,9 @@ public class ResultScreen extends Screen {
         title = new Sprite(0.0f, 0.0f, GameTextures.instance.getSprite(146));
         stage.getTopLayer().addActor(title);
         
-        continueButton = new ActionPanel(0.0f, 0.0f, GameTextures.instance.getSprite(148), 3, false, new ContinueHandler(this));
-        stage.getTopLayer().addActor(continueButton);
-        stage.setFocus(continueButton);
+        retryButton = new ActionPanel(0.0f, 0.0f, GameTextures.instance.getSprite(148), 3, false, new ResultRetryHandler(this));
+        stage.getTopLayer().addActor(retryButton);
+        stage.setFocus(retryButton);
         
         quitButton = new ActionPanel(0.0f, 0.0f, GameTextures.instance.getSprite(147), 2, false, new ResultQuitHandler(this));
         stage.getTopLayer().addActor(quitButton);
@@ -141,7 +141,7 @@ public class ResultScreen extends Screen {
         layout();
         fadeInButtons();
         // The title delay only times the listener callback 0.6 seconds after entry.
-        title.addAction(new DelayAction(0.6f, new MusicToggleListener(this)));
+        title.addAction(new DelayAction(0.6f, new ShowInterstitialListener(this)));
     }
     
     //----------------------------------------------------------------------

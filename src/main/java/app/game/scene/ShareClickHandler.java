@@ -12,9 +12,9 @@ class ShareClickHandler implements Runnable {
 	/**
 	 * Reads shareButton and scoreLabel of the owner, which are package-visible.
 	 */
-	final MenuScreen owner;
+	final CoinsScreen owner;
 	
-	ShareClickHandler(final MenuScreen owner){
+	ShareClickHandler(final CoinsScreen owner){
 		this.owner = owner;
 	}
 	

@@ -22,7 +22,7 @@ import sprite.Widget;
 @RunWith(RobolectricTestRunner.class)
 public class CoinsDialogTest {
     private static Widget close() {
-        java.util.List<Widget> buttons = ((Stage) MenuScreen.instance.getStage()).getTopLayer().getTouchAreas();
+        java.util.List<Widget> buttons = ((Stage) CoinsScreen.instance.getStage()).getTopLayer().getTouchAreas();
         return buttons.get(buttons.size() - 1);
     }
 
@@ -31,7 +31,7 @@ public class CoinsDialogTest {
         GameApp app = start();
         AdsManager.instance.getController().setCounter(30);
         tap(control(MainMenuTest.COINS));
-        MenuScreen dialog = MenuScreen.instance;
+        CoinsScreen dialog = CoinsScreen.instance;
         assertTrue(dialog.isActive());
         idle(2);
         assertEquals(30, dialog.scoreLabel.getShownValue());
@@ -49,7 +49,7 @@ public class CoinsDialogTest {
 
         start();
         tap(control(MainMenuTest.COINS));
-        dialog = MenuScreen.instance;
+        dialog = CoinsScreen.instance;
         assertTrue(dialog.shareButton.isDisabled() && dialog.rateButton.isDisabled());
         tap(dialog.rateButton);
         assertEquals(130, GameState.instance.getProfile().getPoints());

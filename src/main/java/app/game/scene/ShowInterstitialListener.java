@@ -5,16 +5,16 @@ import ui.event.ChangeEvent;
 import app.game.AdsManager;
 import ui.event.EventSource;
 
-class MusicToggleListener implements ActionListener<ChangeEvent> {
+class ShowInterstitialListener implements ActionListener<ChangeEvent> {
     final Screen screen;
 
-    MusicToggleListener(Screen pauseScreen) {
-        this.screen = pauseScreen;
+    ShowInterstitialListener(Screen screen) {
+        this.screen = screen;
     }
 
     @Override
     public void changed(EventSource eventSource, ChangeEvent changeEvent) {
-        // Called when the music toggle finishes changing; an interstitial is only attempted while
+        // Called when the failed screen's title delay ends; an interstitial is only attempted while
         // ads are enabled.
         if (AdsManager.instance.isAdsEnabled()) {
             AdsManager.instance.tryShowInterstitial();

@@ -1,9 +1,9 @@
 package app.game.scene;
 
-class RelayoutHudTask implements Runnable {
+class LevelBackTask implements Runnable {
     final LevelScreen screen;
 
-    RelayoutHudTask(LevelScreen levelScreen) {
+    LevelBackTask(LevelScreen levelScreen) {
         this.screen = levelScreen;
     }
 

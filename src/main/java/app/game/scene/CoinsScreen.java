@@ -16,15 +16,15 @@ import text.TextLabel;
 import sprite.Widget;
 
 /**
- * MenuScreen: In game pop up that shows the player's points and
+ * CoinsScreen: In game pop up that shows the player's points and
  * offers a one-time bonus for sharing and for rating the game
  */
-public class MenuScreen extends Screen {
+public class CoinsScreen extends Screen {
 	
 	/**
 	 * Last constructed menu; a new instance replaces the static reference.
 	 */
-	public static MenuScreen instance = null;
+	public static CoinsScreen instance = null;
 	
     private Widget panel;
     
@@ -45,7 +45,7 @@ public class MenuScreen extends Screen {
     
     //----------------------------------------------------------------------
     
-    public MenuScreen(final SceneManager sceneManager, final AppConfig display) {
+    public CoinsScreen(final SceneManager sceneManager, final AppConfig display) {
         super(sceneManager, display);
         
         instance = this;
@@ -87,7 +87,7 @@ public class MenuScreen extends Screen {
         boolean handled;
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             // Posted to the engine so the exit runs on the game thread, not the input thread.
-            GameApp.engine.post(new MenuBackTask(this));
+            GameApp.engine.post(new CoinsBackTask(this));
             handled = true;
         } else {
             handled = super.onKey(keyCode, evt);
@@ -134,7 +134,7 @@ public class MenuScreen extends Screen {
         stage.getTopLayer().addActor(rateButton);
         stage.getTopLayer().registerTouchArea(rateButton);
         
-        closeButton = new ActionPanel(0.0f, 0.0f, GameTextures.instance.getSprite(127), 3, new MenuCloseHandler(this));
+        closeButton = new ActionPanel(0.0f, 0.0f, GameTextures.instance.getSprite(127), 3, new CoinsCloseHandler(this));
         stage.getTopLayer().addActor(closeButton);
         // Focus ends on close, the last widget given focus.
         stage.setFocus(closeButton);

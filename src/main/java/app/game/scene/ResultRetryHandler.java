@@ -5,17 +5,17 @@ import com.evtalio.icebreakerplus.GameApp;
 /**
  * Continue click; defers the action to the engine thread.
  */
-class ContinueHandler implements Runnable {
+class ResultRetryHandler implements Runnable {
 	
 	final ResultScreen owner;
 	
-	ContinueHandler(final ResultScreen owner){
+	ResultRetryHandler(final ResultScreen owner){
 		this.owner = owner;
 	}
 	
 	@Override
 	public void run() {
-		GameApp.engine.post(new ContinueTask(this));
+		GameApp.engine.post(new ResultRetryTask(this));
 	}
 
 }

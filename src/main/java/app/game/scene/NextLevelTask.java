@@ -2,11 +2,11 @@ package app.game.scene;
 
 import app.scene.LevelScene;
 
-class PanelTask implements Runnable {
-    final PostPanelTask task;
+class NextLevelTask implements Runnable {
+    final PostNextLevelTask task;
 
-    PanelTask(PostPanelTask postPanelTask) {
-        this.task = postPanelTask;
+    NextLevelTask(PostNextLevelTask postNextLevelTask) {
+        this.task = postNextLevelTask;
     }
 
     @Override

@@ -2,16 +2,16 @@ package app.game.scene;
 
 import com.evtalio.icebreakerplus.GameApp;
 
-class PostHudTask implements Runnable {
+class PostLeaveTask implements Runnable {
     final LevelScreen screen;
 
-    PostHudTask(LevelScreen levelScreen) {
+    PostLeaveTask(LevelScreen levelScreen) {
         this.screen = levelScreen;
     }
 
     @Override
     public void run() {
         // Defers leaving this screen by posting the real work to the handler.
-        GameApp.handler.post(new HudTask(this));
+        GameApp.handler.post(new LeaveTask(this));
     }
 }

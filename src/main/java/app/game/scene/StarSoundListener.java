@@ -6,16 +6,16 @@ import ui.event.EventSource;
 import ui.event.ChangeEvent;
 
 /**
- * IntroEndListener: Plays a sound for a step of the intro animation
+ * StarSoundListener: Plays a sound for a step of the intro animation
  */
-class IntroEndListener implements ActionListener<ChangeEvent> {
+class StarSoundListener implements ActionListener<ChangeEvent> {
 	
 	/**
 	 * Held for its owner but not read when the sound plays.
 	 */
 	final IntroAnimation owner;
 	
-	IntroEndListener(final IntroAnimation owner){
+	StarSoundListener(final IntroAnimation owner){
 		this.owner = owner;
 	}
 

@@ -2,16 +2,16 @@ package app.game.scene;
 
 import com.evtalio.icebreakerplus.GameApp;
 
-class PostPanelTask implements Runnable {
+class PostNextLevelTask implements Runnable {
     final LevelScreen screen;
 
-    PostPanelTask(LevelScreen levelScreen) {
+    PostNextLevelTask(LevelScreen levelScreen) {
         this.screen = levelScreen;
     }
 
     @Override
     public void run() {
         // Defers moving to the next level by one handler post.
-        GameApp.handler.post(new PanelTask(this));
+        GameApp.handler.post(new NextLevelTask(this));
     }
 }

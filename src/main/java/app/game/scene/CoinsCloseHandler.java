@@ -5,17 +5,17 @@ import com.evtalio.icebreakerplus.GameApp;
 /**
  * Close button click; defers the close to the engine thread.
  */
-class MenuCloseHandler implements Runnable {
+class CoinsCloseHandler implements Runnable {
 	
-	final MenuScreen owner;
+	final CoinsScreen owner;
 	
-	MenuCloseHandler(final MenuScreen owner){
+	CoinsCloseHandler(final CoinsScreen owner){
 		this.owner = owner;
 	}
 	
 	@Override
 	public void run() {
-		GameApp.engine.post(new MenuCloseTask(this));
+		GameApp.engine.post(new CoinsCloseTask(this));
 	}
 
 }

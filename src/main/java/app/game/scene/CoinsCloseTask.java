@@ -3,11 +3,11 @@ package app.game.scene;
 /**
  * Exits the menu, then resumes the scene manager.
  */
-class MenuCloseTask implements Runnable {
+class CoinsCloseTask implements Runnable {
 	
-	final MenuCloseHandler owner;
+	final CoinsCloseHandler owner;
 	
-	MenuCloseTask(final MenuCloseHandler owner){
+	CoinsCloseTask(final CoinsCloseHandler owner){
 		this.owner = owner;
 	}
 	

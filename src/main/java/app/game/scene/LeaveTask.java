@@ -1,10 +1,10 @@
 package app.game.scene;
 
-class HudTask implements Runnable {
-    final PostHudTask task;
+class LeaveTask implements Runnable {
+    final PostLeaveTask task;
 
-    HudTask(PostHudTask postHudTask) {
-        this.task = postHudTask;
+    LeaveTask(PostLeaveTask postLeaveTask) {
+        this.task = postLeaveTask;
     }
 
     @Override

@@ -7,10 +7,10 @@ import ui.event.EventSource;
 /**
  * Ends the delay after the pass screen's intro: offers the item dialog again over the screen.
  */
-class HeaderDelayListener implements ActionListener<ChangeEvent> {
+class ShowOfferListener implements ActionListener<ChangeEvent> {
 	final LevelScreen owner;
 
-	HeaderDelayListener(final LevelScreen owner){
+	ShowOfferListener(final LevelScreen owner){
 		this.owner = owner;
 	}
 

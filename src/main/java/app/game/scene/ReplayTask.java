@@ -2,11 +2,11 @@ package app.game.scene;
 
 import app.scene.LevelScene;
 
-class BonusTask implements Runnable {
-    final PostBonusTask task;
+class ReplayTask implements Runnable {
+    final PostReplayTask task;
 
-    BonusTask(PostBonusTask postBonusTask) {
-        this.task = postBonusTask;
+    ReplayTask(PostReplayTask postReplayTask) {
+        this.task = postReplayTask;
     }
 
     @Override

@@ -3,11 +3,11 @@ package app.game.scene;
 /**
  * Back key close; ends with onPause rather than onResume.
  */
-class MenuBackTask implements Runnable {
+class CoinsBackTask implements Runnable {
 	
-	final MenuScreen owner;
+	final CoinsScreen owner;
 	
-	MenuBackTask(final MenuScreen owner){
+	CoinsBackTask(final CoinsScreen owner){
 		this.owner = owner;
 	}
 	
