@@ -1,7 +1,7 @@
 package callback;
 
 /**
- * What the item-offer dialog (dialog.PauseDialog) calls when the player accepts the offer.
+ * What the item-offer dialog (dialog.ItemOfferDialog) calls when the player accepts the offer.
  */
 public interface DialogCallback {
     void onConfirm();

@@ -24,7 +24,7 @@ import javax.microedition.khronos.opengles.GL10;
 
 /**
  * Abstract base for floes. A floe can be linked to others, can count down to expiry when timed,
- * and registers a grid index in its ice shape once.
+ * and blasts its ice shape once, keeping the area it cleared.
  */
 public abstract class Floe extends Sprite {
 
@@ -38,13 +38,13 @@ public abstract class Floe extends Sprite {
     protected boolean movable = true;
     protected float drag = 5;
     protected float speedScale = 1;
-    private boolean indexed = false;
+    private boolean exploded = false;
     private boolean expired = false;
 
     boolean removed = false;
 
     private final List links = new ArrayList();
-    private int index = 0;
+    private int clearedArea = 0;
     private final int typeId;
     private float startX;
     private float startY;
@@ -252,8 +252,8 @@ public abstract class Floe extends Sprite {
         return duration - timer;
     }
 
-    public final boolean isIndexed() {
-        return indexed;
+    public final boolean hasExploded() {
+        return exploded;
     }
 
     public final float getBoundary() {
@@ -272,8 +272,8 @@ public abstract class Floe extends Sprite {
         return layer;
     }
 
-    public final int getIndex() {
-        return index;
+    public final int getClearedArea() {
+        return clearedArea;
     }
 
     /**
@@ -323,17 +323,17 @@ public abstract class Floe extends Sprite {
     }
 
     /**
-     * Runs only once. Later moves do not change the index, because the shape lookup uses the
-     * centre relative to the shape's origin.
+     * Runs only once: carves the shape at the floe's centre, relative to the shape's origin, and
+     * keeps the area cleared.
      */
-    public final void registerIndex() {
-        if (!indexed) {
+    public final void explode() {
+        if (!exploded) {
             final float cx, cy;
             cx = posX + getWidth() / 2;
             cy = posY + getHeight() / 2;
-            index = shape.dropBomb(sizeIndex, cx
+            clearedArea = shape.dropBomb(sizeIndex, cx
                     - shape.x(), cy - shape.y(), false);
-            indexed = true;
+            exploded = true;
         }
     }
 

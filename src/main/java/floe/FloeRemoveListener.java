@@ -25,7 +25,7 @@ class FloeRemoveListener implements ActionListener<ChangeEvent> {
             owner.onDone = null;
         }
         // The callback is posted first, so it is queued before the floe leaves its links.
-        GameScene.instance.landBubble(owner);
+        GameScene.instance.explodeChain(owner);
         owner.detachLinks();
     }
 }

@@ -31,7 +31,7 @@ import manager.SceneManager;
 import java.util.List;
 import market.InventoryItem;
 import market.ItemCatalog;
-import ui.widget.ChoiceDialog;
+import ui.widget.LevelLoadingDialog;
 
 /**
  * Level play screen. It owns the board, the four overlay panels and the level list, and it sets
@@ -40,7 +40,7 @@ import ui.widget.ChoiceDialog;
 public class LevelScene extends BaseScreen implements TouchListener {
 	public static LevelScene instance = null;
 	
-	private ChoiceDialog levelDialog;
+	private LevelLoadingDialog levelDialog;
 	private LevelScreen hud;
 	ResultScreen failPanel;
 	PauseScreen pauseMenu;
@@ -134,7 +134,7 @@ public class LevelScene extends BaseScreen implements TouchListener {
 		scene.getStage().add(board);
 		
 		// The dialog covers exactly the board's play area.
-		levelDialog = new ChoiceDialog(board.getX(), board.getY(),
+		levelDialog = new LevelLoadingDialog(board.getX(), board.getY(),
 				board.getAreaWidth(), board.getAreaHeight());
 		scene.getStage().add(levelDialog);
 		

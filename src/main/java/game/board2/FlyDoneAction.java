@@ -4,7 +4,7 @@ import app.game.GameAudio;
 import ui.action.ActionListener;
 import ui.event.ChangeEvent;
 import ui.event.EventSource;
-import ui.widget.DefaultAnimSprite;
+import ui.widget.CoinSprite;
 
 /**
  * Removes the flying sprite, adds one to the HUD coin count and plays its sound.
@@ -12,10 +12,10 @@ import ui.widget.DefaultAnimSprite;
 class FlyDoneAction implements ActionListener<ChangeEvent> {
 
     final FlyToHudAction parent;
-    private final DefaultAnimSprite flyer;
+    private final CoinSprite flyer;
     private final HudPanel hud;
 
-    FlyDoneAction(FlyToHudAction flyToHudAction, DefaultAnimSprite defaultAnimSprite, HudPanel imagePanel) {
+    FlyDoneAction(FlyToHudAction flyToHudAction, CoinSprite defaultAnimSprite, HudPanel imagePanel) {
         parent = flyToHudAction;
         flyer = defaultAnimSprite;
         hud = imagePanel;

@@ -9,7 +9,7 @@ import action.FadeOutAction;
 import ui.actor.Actor;
 import ui.event.ChangeEvent;
 import ui.event.EventSource;
-import ui.widget.DefaultAnimSprite;
+import ui.widget.CoinSprite;
 
 /**
  * Listener that spawns a sprite flying from a piece to the HUD title and counts it on arrival.
@@ -28,7 +28,7 @@ class FlyToHudAction implements ActionListener<ChangeEvent> {
 
     @Override
     public void changed(EventSource eventSource, ChangeEvent event) {
-        DefaultAnimSprite sprite = new DefaultAnimSprite();
+        CoinSprite sprite = new CoinSprite();
         // Centres the sprite on the source piece.
         float startX = source.getX() + (source.getWidth() - sprite.getWidth()) / 2.0f;
         float startY = source.getY() + (source.getHeight() - sprite.getHeight()) / 2.0f;

@@ -32,12 +32,12 @@ import floe.PlainFloe;
 import floe.SlowFloe;
 import floe.TripleFloe;
 import floe.WeakFloe;
-import game.tile.ParamTile;
+import game.tile.CoinTile;
 import game.tile.Tile;
-import game.tile.TypeFourTile;
-import game.tile.TypeOneTile;
-import game.tile.TypeThreeTile;
-import game.tile.TypeTwoTile;
+import game.tile.YellowTile;
+import game.tile.BlueTile;
+import game.tile.RedTile;
+import game.tile.GreenTile;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Comparator;
@@ -74,7 +74,7 @@ public class GameScene extends Layer {
 	private LevelData level = null;
 	// 0 idle, 1 aiming, 2 losing, 3 lost, 4 winning, 5 won
 	int state = 0;
-	private List effects = new ArrayList();
+	private List tiles = new ArrayList();
 	ProgressBar scoreLabel = null;
 	private final Pool textPool;
 	float stateTimer = 0.0F;
@@ -107,8 +107,8 @@ public class GameScene extends Layer {
 	private Widget titleLabel;
 	private Widget launcher;
 	private Widget slingBand;
-	Widget boosterRight;
-	Widget boosterLeft;
+	Widget pauseButton;
+	Widget helpButton;
 	private final ColorRect wallRight;
 	private final ColorRect wallLeft;
 	private final ColorRect floor;
@@ -171,12 +171,12 @@ public class GameScene extends Layer {
 		this.floor = new ColorRect(3.0F, 0.0F, width - 6.0F, 3.0F, GameTextures.instance.createTexture((int) (width - 6.0F), 3));
 		this.floor.setBlend(770, 771);
 		this.floor.setColor(0.5F, 0.5F, 0.5F, 0.8F);
-		TextureRegion boosterRegion = GameTextures.instance.region(175);
-		this.boosterRight = new Widget(0.0F, 0.0F, boosterRegion, GameTextures.instance.createTexture(boosterRegion.getWidth(), boosterRegion.getHeight()));
-		this.boosterRight.setBlend(770, 771);
-		TextureRegion booster2 = GameTextures.instance.region(223);
-		this.boosterLeft = new Widget(0.0F, 0.0F, booster2, GameTextures.instance.createTexture(booster2.getWidth(), booster2.getHeight()));
-		this.boosterLeft.setBlend(770, 771);
+		TextureRegion pauseRegion = GameTextures.instance.region(175);
+		this.pauseButton = new Widget(0.0F, 0.0F, pauseRegion, GameTextures.instance.createTexture(pauseRegion.getWidth(), pauseRegion.getHeight()));
+		this.pauseButton.setBlend(770, 771);
+		TextureRegion helpRegion = GameTextures.instance.region(223);
+		this.helpButton = new Widget(0.0F, 0.0F, helpRegion, GameTextures.instance.createTexture(helpRegion.getWidth(), helpRegion.getHeight()));
+		this.helpButton.setBlend(770, 771);
 		this.scoreLabel = new ProgressBar();
 		this.scoreLabel.setTarget(0.0F);
 		this.shotOffsets[0][0] = 83.0F;
@@ -195,7 +195,7 @@ public class GameScene extends Layer {
 	 * Types 0..6 map to floe classes; any other value returns null. Callers dereference the result
 	 * right away, so only pass 0..6.
 	 */
-	Floe createBubble(int type) {
+	Floe createFloe(int type) {
 		Floe piece;
 		switch (type) {
 			default:
@@ -369,8 +369,8 @@ public class GameScene extends Layer {
 		// The first call (turn 0) skips tile hits and spawning, because loadLevel already spawned
 		// turn-0 entries.
 		if (this.turn > 0) {
-			for (int i = 0; i < this.effects.size(); ++i) {
-				((Tile) this.effects.get(i)).takeHit();
+			for (int i = 0; i < this.tiles.size(); ++i) {
+				((Tile) this.tiles.get(i)).takeHit();
 			}
 
 			this.spawnFromLevelData();
@@ -390,16 +390,16 @@ public class GameScene extends Layer {
 			if (entry.turn == this.turn) {
 				switch (entry.kind) {
 					case 0:
-						this.addTile(new TypeThreeTile(entry.x, entry.y, entry.variant));
+						this.addTile(new RedTile(entry.x, entry.y, entry.variant));
 						break;
 					case 1:
-						this.addTile(new TypeFourTile(entry.x, entry.y, entry.variant));
+						this.addTile(new YellowTile(entry.x, entry.y, entry.variant));
 						break;
 					case 2:
-						this.addTile(new TypeTwoTile(entry.x, entry.y, entry.variant));
+						this.addTile(new GreenTile(entry.x, entry.y, entry.variant));
 						break;
 					case 3:
-						this.addTile(new TypeOneTile(entry.x, entry.y, entry.variant));
+						this.addTile(new BlueTile(entry.x, entry.y, entry.variant));
 				}
 
 				spawnedScripted = true;
@@ -409,8 +409,8 @@ public class GameScene extends Layer {
 		if (!spawnedScripted) {
 			boolean hasSpecial = false;
 
-			for (int i = 0; i < this.effects.size(); ++i) {
-				if (((Tile) this.effects.get(i)).isSpecial()) {
+			for (int i = 0; i < this.tiles.size(); ++i) {
+				if (((Tile) this.tiles.get(i)).isSpecial()) {
 					hasSpecial = true;
 					break;
 				}
@@ -424,7 +424,7 @@ public class GameScene extends Layer {
 				int surfaceHeight = (int) this.shape.getHeight();
 				int x = random.nextInt(surfaceWidth - 40) + 20;
 				int y = random.nextInt(surfaceHeight - 40) + 20;
-				this.addTile(new ParamTile((float) x + this.shape.getX(), (float) y + this.shape.getY(), random.nextInt(6) + 3, random.nextBoolean() ? 2 : 1));
+				this.addTile(new CoinTile((float) x + this.shape.getX(), (float) y + this.shape.getY(), random.nextInt(6) + 3, random.nextBoolean() ? 2 : 1));
 			}
 		}
 
@@ -514,9 +514,9 @@ public class GameScene extends Layer {
 	private void processFlying() {
 		for (int i = 0; i < this.flying.size(); ++i) {
 			Floe piece = (Floe) this.flying.get(i);
-			// Only pieces that have not yet been indexed react. Both special cases return after
+			// Only pieces that have not yet exploded react. Both special cases return after
 			// the first match, so one touch triggers at most one piece.
-			if (!piece.isIndexed()) {
+			if (!piece.hasExploded()) {
 				switch (piece.getTypeId()) {
 					case 1:
 						// The triple-split type leaves the list at once, before three heavy
@@ -537,7 +537,7 @@ public class GameScene extends Layer {
 						}
 
                         // fragment along the original direction
-						Floe first = this.createBubble(5);
+						Floe first = this.createFloe(5);
 						first.setPosition(
 							piece.getX() + (piece.getWidth() - first.getWidth()) / 2.0F,
 							piece.getY() + (piece.getHeight() - first.getHeight()) / 2.0F
@@ -561,7 +561,7 @@ public class GameScene extends Layer {
 							firstTurn = -0.3926991F;
 						}
 
-						Floe second = this.createBubble(5);
+						Floe second = this.createFloe(5);
 						// Positioned using the first fragment's size, which is the same type (5)
 						// as this one.
 						second.setPosition(
@@ -587,7 +587,7 @@ public class GameScene extends Layer {
 							secondTurn = 0.3926991F;
 						}
 
-						Floe third = this.createBubble(5);
+						Floe third = this.createFloe(5);
 						third.setPosition(
 							piece.getX() + (piece.getWidth() - first.getWidth()) / 2.0F,
 							piece.getY() + (piece.getHeight() - first.getHeight()) / 2.0F
@@ -607,7 +607,7 @@ public class GameScene extends Layer {
 						// until it has none left. The floe itself stays flying.
 						if (triple.hasPiecesLeft()) {
 							triple.removePiece();
-							Floe released = this.createBubble(6);
+							Floe released = this.createFloe(6);
 							released.setPosition(piece.getX() + (piece.getWidth() - released.getWidth()) / 2.0F, piece.getY() + (piece.getHeight() - released.getHeight()) / 2.0F);
 							this.placed.add(released);
 							this.bindNeighbors(released);
@@ -695,14 +695,14 @@ public class GameScene extends Layer {
 			float localY = touchY - this.scrollY;
 			// A booster triggers only on touch-down while its count is 0 or less. Pressing sets
 			// the count to 100, which blocks it until something lowers the count again.
-			if (action == 0 && this.boosterRight.overlaps(localX, localY) && this.boosterRight.getCount() <= 0) {
+			if (action == 0 && this.pauseButton.overlaps(localX, localY) && this.pauseButton.getCount() <= 0) {
 				GameAudio.instance.playSound(2);
-				this.boosterRight.setCount(100);
-				this.boosterRight.addAction(new SequenceAction(new ResetScoreAction(this), new FadeOutAction(0.3F), new FadeInAction(0.3F)));
-			} else if (action == 0 && this.boosterLeft.overlaps(localX, localY) && this.boosterLeft.getCount() <= 0) {
+				this.pauseButton.setCount(100);
+				this.pauseButton.addAction(new SequenceAction(new PauseButtonAction(this), new FadeOutAction(0.3F), new FadeInAction(0.3F)));
+			} else if (action == 0 && this.helpButton.overlaps(localX, localY) && this.helpButton.getCount() <= 0) {
 				GameAudio.instance.playSound(2);
-				this.boosterLeft.setCount(100);
-				this.boosterLeft.addAction(new SequenceAction(new ResetTimerAction(this), new FadeOutAction(0.3F), new FadeInAction(0.3F)));
+				this.helpButton.setCount(100);
+				this.helpButton.addAction(new SequenceAction(new HelpButtonAction(this), new FadeOutAction(0.3F), new FadeInAction(0.3F)));
 			} else {
 				// Any touch-down while pieces fly triggers their special effect (split or release)
 				// before the drag and scroll handling.
@@ -805,12 +805,12 @@ public class GameScene extends Layer {
 
 	/**
 	 * Collects the hit piece, everything chained from pieces it overlaps, then sorts them by
-	 * distance and indexes each in order. The shape is refreshed once at the end. An already
-	 * indexed piece produces an empty list.
+	 * distance and explodes each in order. The shape is refreshed once at the end. An already
+	 * exploded piece produces an empty list.
 	 */
 	public final void popConnected(Floe handler) {
 		this.connected.clear();
-		if (!handler.isIndexed()) {
+		if (!handler.hasExploded()) {
 			this.connected.add(handler);
 			List neighbors = new ArrayList();
 
@@ -829,18 +829,18 @@ public class GameScene extends Layer {
 			this.sortConnected();
 
 			for (i = 0; i < this.connected.size(); ++i) {
-				((Floe) this.connected.get(i)).registerIndex();
+				((Floe) this.connected.get(i)).explode();
 			}
 
 			this.shape.rebuildDirtyCells();
 		}
 	}
 
-	public final void addTile(Tile effect) {
-		this.effects.add(effect);
+	public final void addTile(Tile tile) {
+		this.tiles.add(tile);
 	}
 
-	public final void spawnSparks(Actor anchor, int amount) {
+	public final void spawnCoins(Actor anchor, int amount) {
 		HudPanel target = BoardScreen.instance.getHud();
 
 		for (int i = 0; i < amount; ++i) {
@@ -849,9 +849,9 @@ public class GameScene extends Layer {
 
 	}
 
-	public final void spawnDust(Actor anchor, int amount, int count) {
+	public final void spawnFloes(Actor anchor, int type, int count) {
 		for (int i = 0; i < count; ++i) {
-			this.addAction(new DelayAction((float) i * 0.1F, new PieceFlyAction(this, amount, anchor)));
+			this.addAction(new DelayAction((float) i * 0.1F, new PieceFlyAction(this, type, anchor)));
 		}
 
 	}
@@ -868,7 +868,7 @@ public class GameScene extends Layer {
 	public final boolean loadLevel(LevelData data, int mode) {
 		this.clearBoard();
 		this.resetBusy();
-		this.effects.clear();
+		this.tiles.clear();
 		this.flying.clear();
 		this.placed.clear();
 		this.queue.clear();
@@ -887,8 +887,8 @@ public class GameScene extends Layer {
 		this.boardHeight = source.getHeight() + this.board.getHeight() * 1.9000001F;
 		this.boardHeight = Math.max(this.boardHeight, this.height);
 		this.board.setPosition(0.0F, this.boardHeight - this.board.getHeight());
-		this.boosterRight.setPosition(this.width - this.boosterRight.getWidth() * 2.2F, this.board.getY() + this.board.getHeight() - this.boosterRight.getHeight() * 1.1F);
-		this.boosterLeft.setPosition(this.boosterLeft.getWidth() * 0.1F, this.board.getY() + this.board.getHeight() - this.boosterLeft.getHeight() * 1.1F);
+		this.pauseButton.setPosition(this.width - this.pauseButton.getWidth() * 2.2F, this.board.getY() + this.board.getHeight() - this.pauseButton.getHeight() * 1.1F);
+		this.helpButton.setPosition(this.helpButton.getWidth() * 0.1F, this.board.getY() + this.board.getHeight() - this.helpButton.getHeight() * 1.1F);
 		this.titleLabel.setPosition((this.width - this.titleLabel.getWidth()) / 2.0F, this.board.getY() + this.titleLabel.getHeight() + GameApp.scale * 2.0F);
 		this.nameLabel.setPosition((this.width - this.nameLabel.getWidth()) / 2.0F, this.titleLabel.getY() + (this.titleLabel.getHeight() - this.nameLabel.getHeight()) * 0.65F);
 		this.scoreLabel.setPosition(this.board.getWidth() - this.scoreLabel.getWidth() * 1.1F, this.board.getY() + this.board.getHeight() - this.scoreLabel.getHeight() * 1.05F);
@@ -923,7 +923,7 @@ public class GameScene extends Layer {
 		for (i = 0; i < initial.size(); ++i) {
 			LevelPiece seed = (LevelPiece) initial.get(i);
 			// Seeded pieces only use types 4..6 (type % 3 + 4).
-			Floe piece = this.createBubble(seed.type % 3 + 4);
+			Floe piece = this.createFloe(seed.type % 3 + 4);
 			float px = this.shape.getX() + seed.x - piece.getWidth() / 2.0F;
 			float py = this.shape.getY();
 			piece.setPosition(px, py + seed.y - piece.getHeight() / 2.0F);
@@ -937,7 +937,7 @@ public class GameScene extends Layer {
 		// queue and is shot first. A value of 999 picks a random type 0..3, and all others are
 		// reduced mod 4.
 		for (i = types.length - 1; i >= 0; --i) {
-			Floe queued = this.createBubble(types[i] == 999 ? random.nextInt(4) : types[i] % 4);
+			Floe queued = this.createFloe(types[i] == 999 ? random.nextInt(4) : types[i] % 4);
 			queued.setAlpha(0.0F);
 			this.queue.add(queued);
 		}
@@ -966,13 +966,13 @@ public class GameScene extends Layer {
 		this.board.onUpdate(dt);
 		this.titleLabel.onUpdate(dt);
 		this.launcher.onUpdate(dt);
-		this.boosterRight.onUpdate(dt);
-		this.boosterLeft.onUpdate(dt);
+		this.pauseButton.onUpdate(dt);
+		this.helpButton.onUpdate(dt);
 		this.updateRopes();
 
 		int i;
-		for (i = 0; i < this.effects.size(); ++i) {
-			((Tile) this.effects.get(i)).onUpdate(dt);
+		for (i = 0; i < this.tiles.size(); ++i) {
+			((Tile) this.tiles.get(i)).onUpdate(dt);
 		}
 
 		if (this.dragged != null) {
@@ -1054,34 +1054,34 @@ public class GameScene extends Layer {
 
 	}
 
-	public final void landBubble(Floe piece) {
+	public final void explodeChain(Floe piece) {
 		this.showPopEffect(piece);
-		this.showScorePopup(piece.getIndex(), piece);
+		this.showScorePopup(piece.getClearedArea(), piece);
 
 		int i;
-		// Pieces after the hit one settle 0.1s apart. The hint and tile release follow at 65% of
+		// Pieces after the hit one settle 0.1s apart. The shape commit and tile release follow at 65% of
 		// the chain's total delay, and the score check runs once the chain ends.
 		for (i = 1; i < this.connected.size(); ++i) {
 			Floe queued = (Floe) this.connected.get(i);
 			queued.addAction(new DelayAction((float) i * 0.1F, new PieceSettleAction(this, queued)));
 		}
 
-		this.addAction(new DelayAction((float) this.connected.size() * 0.1F * 0.65F, new HintAction(this)));
+		this.addAction(new DelayAction((float) this.connected.size() * 0.1F * 0.65F, new CommitShapeAction(this)));
 		this.chaining = false;
 
 		for (i = 0; i < this.connected.size(); ++i) {
 			Floe queued = (Floe) this.connected.get(i);
 
-			for (int j = 0; j < this.effects.size(); ++j) {
-				Tile effect = (Tile) this.effects.get(j);
+			for (int j = 0; j < this.tiles.size(); ++j) {
+				Tile tile = (Tile) this.tiles.get(j);
 				// Special tiles touched by the chain activate at once. Any other touched tile is
 				// released later and marks the turn as chaining.
-				if (queued.isWithinBounds(effect)) {
-					if (effect.isSpecial()) {
-						effect.activate();
+				if (queued.isWithinBounds(tile)) {
+					if (tile.isSpecial()) {
+						tile.activate();
 					} else {
 						this.chaining = true;
-						effect.addAction(new DelayAction((float) this.connected.size() * 0.1F * 0.65F, new ReleaseAction(this, effect)));
+						tile.addAction(new DelayAction((float) this.connected.size() * 0.1F * 0.65F, new ReleaseAction(this, tile)));
 					}
 				}
 			}
@@ -1090,8 +1090,8 @@ public class GameScene extends Layer {
 		this.addAction(new DelayAction((float) this.connected.size() * 0.1F, new ScoreCheckAction(this)));
 	}
 
-	public final void removeEffect(Tile effect) {
-		this.effects.remove(effect);
+	public final void removeTile(Tile tile) {
+		this.tiles.remove(tile);
 	}
 
 	/** Short-lived sprites (pop effects, faces, popups, coins) stay children until they remove themselves. */
@@ -1128,8 +1128,8 @@ public class GameScene extends Layer {
 			((Floe) this.placed.get(i)).draw(gl, config);
 		}
 
-		for (i = 0; i < this.effects.size(); ++i) {
-			((Tile) this.effects.get(i)).draw(gl, config);
+		for (i = 0; i < this.tiles.size(); ++i) {
+			((Tile) this.tiles.get(i)).draw(gl, config);
 		}
 
 		for (i = 0; i < this.flying.size(); ++i) {
@@ -1160,8 +1160,8 @@ public class GameScene extends Layer {
 		this.rightRope.draw(gl, config);
 		this.slingBand.draw(gl, config);
 		this.board.draw(gl, config);
-		this.boosterRight.draw(gl, config);
-		this.boosterLeft.draw(gl, config);
+		this.pauseButton.draw(gl, config);
+		this.helpButton.draw(gl, config);
 		super.render(gl, config);
 	}
 

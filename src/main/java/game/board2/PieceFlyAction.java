@@ -27,7 +27,7 @@ class PieceFlyAction implements ActionListener<ChangeEvent> {
 
     @Override
     public void changed(EventSource eventSource, ChangeEvent event) {
-        Floe piece = board.createBubble(index);
+        Floe piece = board.createFloe(index);
         // Centres the floe on the preview sprite.
         float startX = source.getX() + (source.getWidth() - piece.getWidth()) / 2.0f;
         float startY = source.getY() + (source.getHeight() - piece.getHeight()) / 2.0f;

@@ -24,6 +24,6 @@ class PieceSettleAction implements ActionListener<ChangeEvent> {
         piece.complete();
         board.showPopEffect(piece);
         // The floe index is passed as the popup value.
-        board.showScorePopup(piece.getIndex(), piece);
+        board.showScorePopup(piece.getClearedArea(), piece);
     }
 }

@@ -23,7 +23,7 @@ class ScoreCheckAction implements ActionListener<ChangeEvent> {
         int sum = 0;
         for (int i = 0; i < board.connected.size(); i++) {
             Actor floe = (Actor) board.connected.get(i);
-            sum += ((Floe) floe).getIndex();
+            sum += ((Floe) floe).getClearedArea();
         }
         float facing = board.shape.toRatio(sum);
         // Assumes connected is non-empty; an empty list throws here.

@@ -11,7 +11,7 @@ class DismissTask implements Runnable {
 	}
 	
 	public void run() {
-		game.board2.GameScene.instance.removeEffect(outer.owner);
+		game.board2.GameScene.instance.removeTile(outer.owner);
 	}
 
 }

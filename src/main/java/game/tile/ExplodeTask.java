@@ -12,7 +12,7 @@ class ExplodeTask implements Runnable {
 	
 	public void run()
 	{
-		game.board2.GameScene.instance.removeEffect(outer.owner);
+		game.board2.GameScene.instance.removeTile(outer.owner);
 	
 		outer.owner.reportResult();
 		

@@ -12,6 +12,6 @@ class ResetTask implements Runnable {
 	
 	public void run()
 	{
-		game.board2.GameScene.instance.removeEffect(outer.owner);
+		game.board2.GameScene.instance.removeTile(outer.owner);
 	}
 }

@@ -114,7 +114,7 @@ public abstract class Tile extends sprite.Widget {
 	}
 
 	public final boolean isSpecial() {
-		// Only tiles built with background 212, as ParamTile is, count as special.
+		// Only tiles built with background 212, as CoinTile is, count as special.
 		return kind == 212;
 	}
 	

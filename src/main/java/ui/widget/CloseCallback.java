@@ -9,9 +9,9 @@ import ui.event.EventSource;
  */
 class CloseCallback implements ActionListener<ChangeEvent> {
 	
-		final ChoiceDialog owner;
+		final LevelLoadingDialog owner;
 
-		CloseCallback(ChoiceDialog o) {
+		CloseCallback(LevelLoadingDialog o) {
 			this.owner = o;
 		}
 	

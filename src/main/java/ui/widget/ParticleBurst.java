@@ -16,7 +16,7 @@ import java.util.Random;
 import javax.microedition.khronos.opengles.GL10;
 
 /**
- * Debris burst whose size depends on the floe index. It detaches itself after 1.5 s only if a
+ * Debris burst whose size depends on the area the floe cleared. It detaches itself after 1.5 s only if a
  * callback has been set.
  */
 public class ParticleBurst extends Layer {
@@ -29,11 +29,11 @@ public class ParticleBurst extends Layer {
 		super(x, y);
 		
 		// random generate debris
-		int n = floe.getIndex() / 200;
+		int n = floe.getClearedArea() / 200;
 		if (n > 0) {
 			if (n > 5) n = n / 2 + random.nextInt(n / 2);
 			else n = 5;
-		} else if (floe.getIndex() > 0) {
+		} else if (floe.getClearedArea() > 0) {
 			n = 3;
 		} else {
 			n = 0;

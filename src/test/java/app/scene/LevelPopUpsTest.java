@@ -11,7 +11,7 @@ import app.game.scene.LevelScreen;
 import app.game.scene.Screen;
 import com.evtalio.icebreakerplus.GameApp;
 import com.mobclick.android.MobclickAgent;
-import dialog.PauseDialog;
+import dialog.ItemOfferDialog;
 import java.time.Duration;
 import java.util.List;
 import market.InventoryItem;
@@ -193,7 +193,7 @@ public class LevelPopUpsTest {
         try {
             openLevelOne();
             LevelScreen passed = (LevelScreen) field(level, "hud");
-            PauseDialog offer = (PauseDialog) field(passed, "dialog");
+            ItemOfferDialog offer = (ItemOfferDialog) field(passed, "dialog");
             assertNotNull(offer);
             back();
             // The offer comes back over the passed screen on 65 % of the passes.

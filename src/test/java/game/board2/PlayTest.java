@@ -169,7 +169,7 @@ public class PlayTest {
     public void thePauseAndHelpButtonsEachOpenTheirScreenMoreThanOnce() {
         start(1);
         for (int i = 0; i < 4; i++) {
-            sprite.Widget button = i < 2 ? g.boosterRight : g.boosterLeft;
+            sprite.Widget button = i < 2 ? g.pauseButton : g.helpButton;
             touch(0, button.getX() + 10, button.getY() + 10);
             idle(1);
             assertNotNull(LevelScene.instance.getScene().getCurrent());
@@ -180,7 +180,7 @@ public class PlayTest {
 
     /** A bomb of the type with its centre at x, y. */
     Floe bomb(int type, float x, float y) {
-        Floe f = g.createBubble(type);
+        Floe f = g.createFloe(type);
         f.setPosition(x - f.getWidth() / 2, y - f.getHeight() / 2);
         return f;
     }
@@ -196,7 +196,7 @@ public class PlayTest {
         Floe hit = bomb(0, 260, 90);
         g.popConnected(hit);
         assertEquals(java.util.Arrays.asList(hit, b, a, linked), g.connected);
-        assertTrue(hit.getIndex() > 0 && a.isIndexed() && !far.isIndexed());
+        assertTrue(hit.getClearedArea() > 0 && a.hasExploded() && !far.hasExploded());
     }
 
     @Test

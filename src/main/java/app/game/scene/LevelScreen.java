@@ -9,7 +9,7 @@ import game.board.ActionPanel;
 import callback.DialogCallback;
 import com.evtalio.icebreakerplus.GameApp;
 import config.AppConfig;
-import dialog.PauseDialog;
+import dialog.ItemOfferDialog;
 import app.game.AdsManager;
 import app.game.GameAudio;
 import app.game.GameTextures;
@@ -29,7 +29,7 @@ public class LevelScreen extends Screen {
     ActionPanel nextButton;
     ActionPanel leaderboardButton;
     ActionPanel restartButton;
-    PauseDialog dialog;
+    ItemOfferDialog dialog;
     private Widget headerSprite;
     TextLabel bestLabel;
     TextLabel bestValue;
@@ -237,7 +237,7 @@ public class LevelScreen extends Screen {
      * Replaces any previous dialog reference, so onKey and onEntered only ever see the newest one.
      */
     public final void showOffer(DialogCallback item) {
-        this.dialog = new PauseDialog(this, item);
+        this.dialog = new ItemOfferDialog(this, item);
         this.dialog.show();
     }
 

@@ -6,19 +6,19 @@ import ui.event.ChangeEvent;
 import ui.event.EventSource;
 
 /**
- * Listener that empties the right (pause) booster and sends the level scene back to the menu.
+ * Listener that re-arms the help button and shows the help pages.
  */
-class ResetScoreAction implements ActionListener<ChangeEvent> {
+class HelpButtonAction implements ActionListener<ChangeEvent> {
 
     final GameScene board;
 
-    ResetScoreAction(GameScene scene) {
+    HelpButtonAction(GameScene scene) {
         board = scene;
     }
 
     @Override
     public void changed(EventSource source, ChangeEvent event) {
-        board.boosterRight.setCount(0);
-        LevelScene.instance.showPauseMenu();
+        board.helpButton.setCount(0);
+        LevelScene.instance.showHelp();
     }
 }

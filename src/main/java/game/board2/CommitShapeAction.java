@@ -5,13 +5,13 @@ import ui.event.ChangeEvent;
 import ui.event.EventSource;
 
 /**
- * Listener that asks the board's shape for a hint; shape must be non-null by then.
+ * Listener that has the board's shape commit its pending cuts; shape must be non-null by then.
  */
-class HintAction implements ActionListener<ChangeEvent> {
+class CommitShapeAction implements ActionListener<ChangeEvent> {
 
     final GameScene board;
 
-    HintAction(GameScene scene) {
+    CommitShapeAction(GameScene scene) {
         board = scene;
     }
 

@@ -6,19 +6,19 @@ import ui.event.ChangeEvent;
 import ui.event.EventSource;
 
 /**
- * Listener that empties the left (help) booster and restarts the level.
+ * Listener that re-arms the pause button and opens the pause menu.
  */
-class ResetTimerAction implements ActionListener<ChangeEvent> {
+class PauseButtonAction implements ActionListener<ChangeEvent> {
 
     final GameScene board;
 
-    ResetTimerAction(GameScene scene) {
+    PauseButtonAction(GameScene scene) {
         board = scene;
     }
 
     @Override
     public void changed(EventSource source, ChangeEvent event) {
-        board.boosterLeft.setCount(0);
-        LevelScene.instance.showHelp();
+        board.pauseButton.setCount(0);
+        LevelScene.instance.showPauseMenu();
     }
 }

@@ -4,10 +4,10 @@ import app.game.GameTextures;
 import sprite.AnimSprite;
 
 /**
- * Sprite that loops the default animation at 75 ms per frame.
+ * Sprite that loops the coin animation at 75 ms per frame.
  */
-public class DefaultAnimSprite extends AnimSprite {
-	public DefaultAnimSprite() {
+public class CoinSprite extends AnimSprite {
+	public CoinSprite() {
 		super(0, 0, 
 				GameTextures.instance.getAnimation(111), 
 				GameTextures.instance.createBuffer(

@@ -7,12 +7,12 @@ import ui.event.EventSource;
 /**
  * Runs when the opening slide ends. It snaps everything into final position and shows the count.
  */
-class ChoiceCallback implements ActionListener<ChangeEvent> {
+class ShowLevelCallback implements ActionListener<ChangeEvent> {
 	
-	final ChoiceDialog owner;
+	final LevelLoadingDialog owner;
 	private final int choice;
 	
-	ChoiceCallback(ChoiceDialog o, int choice) {
+	ShowLevelCallback(LevelLoadingDialog o, int choice) {
 		owner = o;
 		this.choice = choice;
 	}

@@ -16,7 +16,7 @@ import javax.microedition.khronos.opengles.GL10;
 /**
  * Two-panel result dialog that slides open, shows a count, and slides closed again.
  */
-public class ChoiceDialog extends Layer {
+public class LevelLoadingDialog extends Layer {
 	
 	final float width;
 	final float height;
@@ -43,7 +43,7 @@ public class ChoiceDialog extends Layer {
 	 */
 	private final float unit = GameApp.scale;
 	
-	public ChoiceDialog(float x, float y, float width, float height) {
+	public LevelLoadingDialog(float x, float y, float width, float height) {
 		super(x, y, width, height);
 		setScale(unit);
 			
@@ -115,7 +115,7 @@ public class ChoiceDialog extends Layer {
 	}
 	
 	/**
-	 * With transition, the panels slide together and ChoiceCallback shows the results. Without it,
+	 * With transition, the panels slide together and ShowLevelCallback shows the results. Without it,
 	 * everything is placed at once.
 	 */
 	public void show(int choice, boolean transition, Runnable finish) {
@@ -127,7 +127,7 @@ public class ChoiceDialog extends Layer {
 			upperPanel.addAction(new MoveYAction(.5f, upperPanel.y(), height / 2 - upperPanel.getHeight()));
 			
 			lowerPanel.setPosition(0, height / 2 + lowerPanel.getHeight());
-			lowerPanel.addAction(new MoveYAction(.5f, lowerPanel.y(), height/2, new ChoiceCallback(this, choice)));
+			lowerPanel.addAction(new MoveYAction(.5f, lowerPanel.y(), height/2, new ShowLevelCallback(this, choice)));
 		} else {
 			// 直接将面板移动到相应位置
 			upperPanel.setPosition(0,  height / 2 - upperPanel.getHeight());
@@ -146,7 +146,7 @@ public class ChoiceDialog extends Layer {
 			labelSprite.setAlpha(1);
 			counterText.setAlpha(1);
 			
-			// Starts the phase count at once. Otherwise ChoiceCallback starts it when the slide
+			// Starts the phase count at once. Otherwise ShowLevelCallback starts it when the slide
 			// ends.
 			phase = 0;
 		}

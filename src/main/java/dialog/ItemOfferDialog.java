@@ -16,7 +16,7 @@ import stage.Stage;
  * stage of its own, shown as the child of the screen's stage (it takes the touches while shown).
  * Download closes it and hands the offer to the callback.
  */
-public class PauseDialog {
+public class ItemOfferDialog {
     private final Scene parent;
     private final DialogCallback callback;
     private final Stage stage = new Stage(GameApp.engine.getDisplay());
@@ -24,7 +24,7 @@ public class PauseDialog {
     private boolean open;
     private boolean animating;
 
-    public PauseDialog(LevelScreen screen, DialogCallback callback) {
+    public ItemOfferDialog(LevelScreen screen, DialogCallback callback) {
         this.parent = screen.getStage();
         this.callback = callback;
         Widget panel = widgets[0] = new Sprite(0, 0, GameTextures.instance.getRegion(184));
