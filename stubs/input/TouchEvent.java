@@ -1,7 +1,7 @@
 package input;
 
 /**
- * Stand-in for the 2D engine's touch event: the action (0 down, 1 up, 2 move), the point in display
+ * Stand-in for the 2D engine's touch event: the action (a MotionEvent.ACTION_* code), the point in display
  * units and the pointer id.
  */
 public class TouchEvent {

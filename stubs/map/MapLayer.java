@@ -1,5 +1,6 @@
 package map;
 
+import android.view.MotionEvent;
 import android.content.Context;
 import android.view.KeyEvent;
 
@@ -62,7 +63,7 @@ public class MapLayer extends BaseScreen implements TouchListener {
 
     @Override
     public boolean onTouch(Scene scene, TouchEvent event) {
-        if (event.getAction() == 0 && !items.isEmpty()) {
+        if (event.getAction() == MotionEvent.ACTION_DOWN && !items.isEmpty()) {
             int row = (int) (event.getY() * items.size() / display.getHeight());
             items.get(Math.max(0, Math.min(row, items.size() - 1))).onConfirm();
         }

@@ -1,5 +1,6 @@
 package market;
 
+import android.view.MotionEvent;
 import java.util.List;
 
 import input.TouchEvent;
@@ -39,7 +40,7 @@ public class MenuButton extends Sprite {
 
     @Override
     public boolean onTouch(TouchEvent event, float x, float y) {
-        if (event.getAction() == 0) {
+        if (event.getAction() == MotionEvent.ACTION_DOWN) {
             onTap();
         }
         return true;

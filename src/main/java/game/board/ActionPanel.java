@@ -1,5 +1,6 @@
 package game.board;
 
+import android.view.MotionEvent;
 import app.game.GameAudio;
 
 import action.SequenceAction;
@@ -89,7 +90,7 @@ public class ActionPanel extends Sprite {
 	@Override
 	public boolean onTouch(TouchEvent event, float cx, float cy) {
 		// Only action 0 starts a press. Every event is still consumed by the return below.
-		if (event.getAction() == 0) {
+		if (event.getAction() == MotionEvent.ACTION_DOWN) {
 			this.sparkEffect.start();
 			GameAudio.instance.playSound(2);
 			setAlpha(1.0f);

@@ -1,5 +1,6 @@
 package game.board;
 
+import android.view.MotionEvent;
 import app.scene.MainMenuScene;
 
 import app.game.GameTextures;
@@ -33,7 +34,7 @@ public class OpenMenuButton extends Sprite {
 	public boolean onTouch(TouchEvent event, float cx, float cy) {
 		// A press does nothing while the map layer is already open, so repeated taps cannot open
 		// it again. The touch is consumed in either case.
-		if (event.getAction() == 0
+		if (event.getAction() == MotionEvent.ACTION_DOWN
 				&& MainMenuScene.instance
 						.getMapLayer().isOpen() == false) {
 			MainMenuScene.instance

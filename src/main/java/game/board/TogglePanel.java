@@ -1,5 +1,6 @@
 package game.board;
 
+import android.view.MotionEvent;
 import app.game.GameAudio;
 
 import action.SequenceAction;
@@ -143,7 +144,7 @@ public class TogglePanel extends ImageWidget {
 	@Override
 	public boolean onTouch(TouchEvent event, float cx, float cy) {
 		// When disabled, nothing happens, but the touch is still reported as handled.
-		if (enabled && event.getAction() == 0) {
+		if (enabled && event.getAction() == MotionEvent.ACTION_DOWN) {
 			// The spark that plays is for the side that is lit before the toggle.
 			if (!isOn()) {
 				this.leftSpark.start();

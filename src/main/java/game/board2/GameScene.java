@@ -1,6 +1,7 @@
 package game.board2;
 
 import android.graphics.Bitmap;
+import android.view.MotionEvent;
 
 import app.game.GameAudio;
 import app.game.GameTextures;
@@ -142,41 +143,41 @@ public class GameScene extends Layer {
 		this.faceBonus = new ShadowSprite(0.0F, 0.0F, GameTextures.instance.region(161));
 		TextureRegion boardRegion = GameTextures.instance.region(200);
 		this.board = new Widget(0.0F, 0.0F, boardRegion, GameTextures.instance.createTexture(boardRegion.getWidth(), boardRegion.getHeight()));
-		this.board.setBlend(770, 771);
+		this.board.setBlend(GL10.GL_SRC_ALPHA, GL10.GL_ONE_MINUS_SRC_ALPHA);
 		TextureRegion titleRegion = GameTextures.instance.region(205);
 		this.titleLabel = new Widget(0.0F, 0.0F, titleRegion, GameTextures.instance.createTexture(titleRegion.getWidth(), titleRegion.getHeight()));
-		this.titleLabel.setBlend(770, 771);
+		this.titleLabel.setBlend(GL10.GL_SRC_ALPHA, GL10.GL_ONE_MINUS_SRC_ALPHA);
 		TextureRegion nameRegion = GameTextures.instance.region(218);
 		this.nameLabel = new Widget(0.0F, 0.0F, nameRegion, GameTextures.instance.createTexture(nameRegion.getWidth(), nameRegion.getHeight()));
-		this.nameLabel.setBlend(770, 771);
+		this.nameLabel.setBlend(GL10.GL_SRC_ALPHA, GL10.GL_ONE_MINUS_SRC_ALPHA);
 		TextureRegion ropeRegion = GameTextures.instance.region(220);
 		this.leftRope = new Widget(0.0F, 0.0F, ropeRegion, GameTextures.instance.createTexture(ropeRegion.getWidth(), ropeRegion.getHeight()));
-		this.leftRope.setBlend(770, 771);
+		this.leftRope.setBlend(GL10.GL_SRC_ALPHA, GL10.GL_ONE_MINUS_SRC_ALPHA);
 		this.rightRope = new Widget(0.0F, 0.0F, ropeRegion, GameTextures.instance.createTexture(ropeRegion.getWidth(), ropeRegion.getHeight()));
-		this.rightRope.setBlend(770, 771);
+		this.rightRope.setBlend(GL10.GL_SRC_ALPHA, GL10.GL_ONE_MINUS_SRC_ALPHA);
 		TextureRegion launcherRegion = GameTextures.instance.region(219);
 		this.launcher = new Widget(0.0F, 0.0F, launcherRegion, GameTextures.instance.createTexture(launcherRegion.getWidth(), launcherRegion.getHeight()));
-		this.launcher.setBlend(770, 771);
+		this.launcher.setBlend(GL10.GL_SRC_ALPHA, GL10.GL_ONE_MINUS_SRC_ALPHA);
 		TextureRegion bandRegion = GameTextures.instance.region(207);
 		this.slingBand = new Widget(0.0F, 0.0F, bandRegion, GameTextures.instance.createTexture(bandRegion.getWidth(), bandRegion.getHeight()));
-		this.slingBand.setBlend(770, 771);
+		this.slingBand.setBlend(GL10.GL_SRC_ALPHA, GL10.GL_ONE_MINUS_SRC_ALPHA);
 		this.slingBand.setAlpha(0.6F);
 		this.slingBand.setOrigin(0.0F, 0.0F);
 		this.wallLeft = new ColorRect(0.0F, 0.0F, 3.0F, height * 2.0F, GameTextures.instance.createTexture(3, (int) height * 2));
-		this.wallLeft.setBlend(770, 771);
+		this.wallLeft.setBlend(GL10.GL_SRC_ALPHA, GL10.GL_ONE_MINUS_SRC_ALPHA);
 		this.wallLeft.setColor(0.5F, 0.5F, 0.5F, 0.8F);
 		this.wallRight = new ColorRect(width - 3.0F, 0.0F, 3.0F, height * 2.0F, GameTextures.instance.createTexture(3, (int) height * 2));
-		this.wallRight.setBlend(770, 771);
+		this.wallRight.setBlend(GL10.GL_SRC_ALPHA, GL10.GL_ONE_MINUS_SRC_ALPHA);
 		this.wallRight.setColor(0.5F, 0.5F, 0.5F, 0.8F);
 		this.floor = new ColorRect(3.0F, 0.0F, width - 6.0F, 3.0F, GameTextures.instance.createTexture((int) (width - 6.0F), 3));
-		this.floor.setBlend(770, 771);
+		this.floor.setBlend(GL10.GL_SRC_ALPHA, GL10.GL_ONE_MINUS_SRC_ALPHA);
 		this.floor.setColor(0.5F, 0.5F, 0.5F, 0.8F);
 		TextureRegion pauseRegion = GameTextures.instance.region(175);
 		this.pauseButton = new Widget(0.0F, 0.0F, pauseRegion, GameTextures.instance.createTexture(pauseRegion.getWidth(), pauseRegion.getHeight()));
-		this.pauseButton.setBlend(770, 771);
+		this.pauseButton.setBlend(GL10.GL_SRC_ALPHA, GL10.GL_ONE_MINUS_SRC_ALPHA);
 		TextureRegion helpRegion = GameTextures.instance.region(223);
 		this.helpButton = new Widget(0.0F, 0.0F, helpRegion, GameTextures.instance.createTexture(helpRegion.getWidth(), helpRegion.getHeight()));
-		this.helpButton.setBlend(770, 771);
+		this.helpButton.setBlend(GL10.GL_SRC_ALPHA, GL10.GL_ONE_MINUS_SRC_ALPHA);
 		this.scoreLabel = new ProgressBar();
 		this.scoreLabel.setTarget(0.0F);
 		this.shotOffsets[0][0] = 83.0F;
@@ -695,23 +696,23 @@ public class GameScene extends Layer {
 			float localY = touchY - this.scrollY;
 			// A booster triggers only on touch-down while its count is 0 or less. Pressing sets
 			// the count to 100, which blocks it until something lowers the count again.
-			if (action == 0 && this.pauseButton.overlaps(localX, localY) && this.pauseButton.getCount() <= 0) {
+			if (action == MotionEvent.ACTION_DOWN && this.pauseButton.overlaps(localX, localY) && this.pauseButton.getCount() <= 0) {
 				GameAudio.instance.playSound(2);
 				this.pauseButton.setCount(100);
 				this.pauseButton.addAction(new SequenceAction(new PauseButtonAction(this), new FadeOutAction(0.3F), new FadeInAction(0.3F)));
-			} else if (action == 0 && this.helpButton.overlaps(localX, localY) && this.helpButton.getCount() <= 0) {
+			} else if (action == MotionEvent.ACTION_DOWN && this.helpButton.overlaps(localX, localY) && this.helpButton.getCount() <= 0) {
 				GameAudio.instance.playSound(2);
 				this.helpButton.setCount(100);
 				this.helpButton.addAction(new SequenceAction(new HelpButtonAction(this), new FadeOutAction(0.3F), new FadeInAction(0.3F)));
 			} else {
 				// Any touch-down while pieces fly triggers their special effect (split or release)
 				// before the drag and scroll handling.
-				if (action == 0 && !this.flying.isEmpty()) {
+				if (action == MotionEvent.ACTION_DOWN && !this.flying.isEmpty()) {
 					this.processFlying();
 				}
 
 				switch (action) {
-					case 0:
+					case MotionEvent.ACTION_DOWN:
 						if (this.dragged == null || !this.dragged.contains(localX, localY)) {
 							// A touch outside the loaded piece starts a scroll drag, remembering
 							// where the finger and the scroll started.
@@ -734,7 +735,7 @@ public class GameScene extends Layer {
 							this.updateSlingBand();
 						}
 						break;
-					case 1:
+					case MotionEvent.ACTION_UP:
 						if (this.dragged != null && this.dragging) {
 							this.launchShot();
 							this.dragging = false;
@@ -743,7 +744,7 @@ public class GameScene extends Layer {
 							this.pressed = false;
 						}
 						break;
-					case 2:
+					case MotionEvent.ACTION_MOVE:
 						if (this.dragged != null && this.dragging) {
 							float targetX = localX - this.grabOffsetX;
 							float targetY = localY - this.grabOffsetY;

@@ -38,7 +38,7 @@ public abstract class Tile extends sprite.Widget {
 
 		// These are the GL constants SRC_ALPHA and ONE_MINUS_SRC_ALPHA, which give standard alpha
 		// blending.
-		this.setBlendFunction(770, 771);
+		this.setBlendFunction(GL10.GL_SRC_ALPHA, GL10.GL_ONE_MINUS_SRC_ALPHA);
 		
 		// The x and y arguments are the centre, so the position is moved back by half the size.
 		this.setPosition(x-this.getWidth()/2.0f, y-this.getHeight()/2.0f);

@@ -26,8 +26,7 @@ public class ArrowSprite extends ColorRect {
 		// Starts as a 2x2 rect near the middle of the source floe, later scaled to the full
 		// distance.
 		super((from.getWidth() - 2) / 2, (from.getHeight() - 2 )/ 2, 2, 2, GameTextures.instance.createBuffer(2, 2));
-		// 770/771 are GL_SRC_ALPHA and GL_ONE_MINUS_SRC_ALPHA, so alpha blends normally.
-		setBlendFunction(770, 771);
+		setBlendFunction(GL10.GL_SRC_ALPHA, GL10.GL_ONE_MINUS_SRC_ALPHA);
 		setAlpha(0.2f);
 		
 		// 本图层带颜色闪烁效果
@@ -56,7 +55,7 @@ public class ArrowSprite extends ColorRect {
 	    TextureRegion tex = GameTextures.instance.getRegion(to.getLayer() + 1);
 	    
 	    tail = new Widget(0, 0, tex, GameTextures.instance.createBuffer(tex.getWidth(), tex.getHeight()));
-	    tail.setBlendFunction(770, 771);
+	    tail.setBlendFunction(GL10.GL_SRC_ALPHA, GL10.GL_ONE_MINUS_SRC_ALPHA);
 	    tail.setScaleCenter(0 , 0);
 	    tail.setScale(0.5f);
 	    

@@ -1,6 +1,8 @@
 package ui.widget;
 
 import app.game.GameTextures;
+
+import javax.microedition.khronos.opengles.GL10;
 import sprite.AnimSprite;
 
 /**
@@ -15,7 +17,7 @@ public class CoinSprite extends AnimSprite {
 						GameTextures.instance.getAnimation(111).getFrameHeight()
 				));
 				
-		setBlendFunction(770, 771);
+		setBlendFunction(GL10.GL_SRC_ALPHA, GL10.GL_ONE_MINUS_SRC_ALPHA);
 		// The sprite starts animating as soon as it is built.
 		animate(75L);
 	}

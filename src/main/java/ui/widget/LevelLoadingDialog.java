@@ -57,19 +57,19 @@ public class LevelLoadingDialog extends Layer {
 		TextureRegion forecastTop = GameTextures.instance.getRegion(201);
 		// The upper panel's bottom edge meets the lower panel's top edge at the vertical centre.
 		upperPanel = new Widget(0, height / 2 - forecastTop.getHeight(), forecastTop, GameTextures.instance.createBuffer(forecastTop.getWidth(), forecastTop.getHeight()));
-		upperPanel.setBlendFunction(770, 771);
+		upperPanel.setBlendFunction(GL10.GL_SRC_ALPHA, GL10.GL_ONE_MINUS_SRC_ALPHA);
 		attachChild(upperPanel);
 		
 		// bottom
 		TextureRegion forecastBottom = GameTextures.instance.getRegion(202);
 		lowerPanel = new Widget(0, height / 2, forecastBottom, GameTextures.instance.createBuffer(forecastBottom.getWidth(), forecastBottom.getHeight()));
-		lowerPanel.setBlendFunction(770, 771);
+		lowerPanel.setBlendFunction(GL10.GL_SRC_ALPHA, GL10.GL_ONE_MINUS_SRC_ALPHA);
 		attachChild(lowerPanel);
 		
 		// title
 		TextureRegion titleRegion = GameTextures.instance.getRegion(203);
 		titleSprite = new Widget((width - titleRegion.getWidth()) / 2, height / 2 - titleRegion.getHeight(), titleRegion, GameTextures.instance.createBuffer(titleRegion.getWidth(), titleRegion.getHeight()));
-		titleSprite.setBlendFunction(770, 771);
+		titleSprite.setBlendFunction(GL10.GL_SRC_ALPHA, GL10.GL_ONE_MINUS_SRC_ALPHA);
 		titleSprite.setAlpha(0);
 		attachChild(titleSprite);
 		
@@ -78,13 +78,13 @@ public class LevelLoadingDialog extends Layer {
 		// The label sits 2.5 label heights above the centre line. Title, label and counter start
 		// hidden, at alpha 0.
 		labelSprite = new Widget(0, height / 2 - labelRegion.getHeight() * 2.5f, labelRegion, GameTextures.instance.createBuffer(labelRegion.getWidth(), labelRegion.getHeight()));
-		labelSprite.setBlendFunction(770, 771);
+		labelSprite.setBlendFunction(GL10.GL_SRC_ALPHA, GL10.GL_ONE_MINUS_SRC_ALPHA);
 		labelSprite.setAlpha(0);
 		attachChild(labelSprite);
 		
 		// counter
 		counterText = new TextLabel(GameAudio.instance.getFont(1));
-		counterText.setBlendFunction(770, 771);
+		counterText.setBlendFunction(GL10.GL_SRC_ALPHA, GL10.GL_ONE_MINUS_SRC_ALPHA);
 		counterText.setScaleCenter(0, 0);
 		counterText.setScale(0.8f);
 	    // The counter is centred on the label row, nudged down slightly by the 0.55 factor.

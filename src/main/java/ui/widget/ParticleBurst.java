@@ -45,7 +45,7 @@ public class ParticleBurst extends Layer {
 			TextureRegion tex = GameTextures.instance.getRegion(213 + random.nextInt(5));
 			Widget part = new Widget(0, 0, tex, GameTextures.instance.createBuffer(tex.getWidth(), tex.getHeight()));
 			
-			part.setBlendFunction(770, 771);
+			part.setBlendFunction(GL10.GL_SRC_ALPHA, GL10.GL_ONE_MINUS_SRC_ALPHA);
 			part.setPosition(-part.getWidth() / 2, -part.getHeight() / 2);
 					
 			// movement 

@@ -38,7 +38,7 @@ public class ProgressBar extends Widget {
 
 	public ProgressBar() {
 		super(0, 0, GameTextures.instance.getRegion(196));
-		setBlendFunction(770, 771);
+		setBlendFunction(GL10.GL_SRC_ALPHA, GL10.GL_ONE_MINUS_SRC_ALPHA);
 		
 		// The full region height is kept here, because the region itself is cut down as the value
 		// changes.
@@ -49,18 +49,18 @@ public class ProgressBar extends Widget {
 
 		TextureRegion level = GameTextures.instance.getRegion(221);
 		iconSprite = new Widget(0, 0, level, GameTextures.instance.createBuffer(level.getWidth(), level.getHeight()));
-		iconSprite.setBlendFunction(770, 771);
+		iconSprite.setBlendFunction(GL10.GL_SRC_ALPHA, GL10.GL_ONE_MINUS_SRC_ALPHA);
 		
 		percentText = new PercentLabel(this, GameAudio.instance.getFont(1), "", "%", 0.5f);
 		percentText.setValue(0);
-		percentText.setBlendFunction(770, 771);
+		percentText.setBlendFunction(GL10.GL_SRC_ALPHA, GL10.GL_ONE_MINUS_SRC_ALPHA);
 		percentText.setScaleCenter(0, 0);
 		percentText.setScale(0.38f);
 		percentText.setPosition(width - percentText.getScaledWidth(), trackHeight - percentText.getScaledHeight() * 1.1f);
 		
 		TextureRegion w = GameTextures.instance.getRegion(222);
 		fillSprite = new Widget(0,  trackHeight * 0.1f, w, GameTextures.instance.createBuffer(w.getWidth(), w.getHeight()));
-		fillSprite.setBlendFunction(770, 771);
+		fillSprite.setBlendFunction(GL10.GL_SRC_ALPHA, GL10.GL_ONE_MINUS_SRC_ALPHA);
 		fillSprite.addAction(new LoopAction(new SequenceAction(
 				new FadeOutAction(0.5f),
 				new FadeInAction(0.5f)
@@ -108,16 +108,16 @@ public class ProgressBar extends Widget {
 
 	@Override
 	public void draw(GL10 gl, AppConfig config) {
-		// This enables the alpha test (3008) with GEQUAL (518) 0.01, so nearly transparent pixels
+		// This enables the alpha test with GEQUAL 0.01, so nearly transparent pixels
 		// leave no depth.
-		gl.glEnable(3008);
-		gl.glAlphaFunc(518, 0.01f);
+		gl.glEnable(GL10.GL_ALPHA_TEST);
+		gl.glAlphaFunc(GL10.GL_GEQUAL, 0.01f);
 		gl.glClearDepthf(1);
-		// Depth test is LEQUAL (515). Clearing the depth buffer (256) to 1 lets later layers at z
+		// Depth test is LEQUAL. Clearing the depth buffer to 1 lets later layers at z
 		// -0.5 mask against earlier ones.
-		gl.glDepthFunc(515);
+		gl.glDepthFunc(GL10.GL_LEQUAL);
 		GLHelper.enableDepthTest(gl);
-		gl.glClear(256);
+		gl.glClear(GL10.GL_DEPTH_BUFFER_BIT);
 		
 		gl.glPushMatrix();
 		applyTransform(gl);
@@ -138,7 +138,7 @@ public class ProgressBar extends Widget {
 		gl.glPopMatrix();
 		
 		// The label is drawn with alpha and depth testing off, so it is never clipped.
-		gl.glDisable(3008);
+		gl.glDisable(GL10.GL_ALPHA_TEST);
 		GLHelper.disableDepthTest(gl);
 		gl.glPushMatrix();
 		applyTransform(gl);

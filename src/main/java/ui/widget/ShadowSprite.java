@@ -26,8 +26,8 @@ public class ShadowSprite extends Widget {
 		super(x, y, region, GameTextures.instance.createBuffer(region.getWidth(), region.getHeight()));
 		
 		shadow = new Widget(x, y, region, GameTextures.instance.createBuffer(region.getWidth(), region.getHeight()));
-		setBlendFunction(770, 771);
-		shadow.setBlendFunction(770, 771);
+		setBlendFunction(GL10.GL_SRC_ALPHA, GL10.GL_ONE_MINUS_SRC_ALPHA);
+		shadow.setBlendFunction(GL10.GL_SRC_ALPHA, GL10.GL_ONE_MINUS_SRC_ALPHA);
 	}
 
 	@Override

@@ -28,7 +28,7 @@ public class TimedEffectSprite extends Layer {
 						GameTextures.instance.getAnimation(197).getFrameHeight()
 				));
 				
-		anim.setBlendFunction(770, 771);
+		anim.setBlendFunction(GL10.GL_SRC_ALPHA, GL10.GL_ONE_MINUS_SRC_ALPHA);
 		anim.setPosition(x - anim.getWidth() / 2, y - anim.getHeight() / 2);
 		// Sizes the effect to 1.5 times the floe's diameter: twice the boundary, divided by the
 		// frame width.

@@ -1,5 +1,6 @@
 package app.game.scene;
 
+import android.view.MotionEvent;
 import action.FadeInAction;
 import action.FadeOutAction;
 import opengl.Texture;
@@ -24,8 +25,8 @@ class HelpPage extends Sprite {
 	
 	@Override
 	public boolean onTouch(TouchEvent event, float x, float y) {
-		// Action 0 is a touch-down, so each tap advances once.
-		if (event.getAction() == 0) {
+		// Each touch-down advances once.
+		if (event.getAction() == MotionEvent.ACTION_DOWN) {
 			// In tour mode pages 0 to 2 fade to the next; the last or a fixed page closes the
 			// screen.
 			if (owner.fixedPage == 4 && owner.currentPage < 3) {

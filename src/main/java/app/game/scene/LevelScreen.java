@@ -2,6 +2,8 @@ package app.game.scene;
 
 import android.view.KeyEvent;
 
+import javax.microedition.khronos.opengles.GL10;
+
 import action.DelayAction;
 import action.FadeInAction;
 import action.SequenceAction;
@@ -126,8 +128,7 @@ public class LevelScreen extends Screen {
             // The highlight takes the icon's x, and layoutItems later moves both to the same y.
             this.starHighlights[x] = new Marker(starX, 0.0f, GameTextures.instance.getAnimation(108));
             this.starHighlights[x].setOrigin(this.starIcons[x].getSize() / 2.0f, this.starIcons[x].getSize() / 2.0f);
-            // GL_SRC_ALPHA, GL_ONE_MINUS_SRC_ALPHA
-            this.starHighlights[x].setBlendFunction(770, 771);
+            this.starHighlights[x].setBlendFunction(GL10.GL_SRC_ALPHA, GL10.GL_ONE_MINUS_SRC_ALPHA);
             this.starHighlights[x].setAlpha(0.0f);
             this.stage.getRoot().addActor(this.starHighlights[x]);
         }
@@ -318,8 +319,7 @@ public class LevelScreen extends Screen {
 
     @Override
     public boolean onKey(int keyCode, KeyEvent keyEvent) {
-        // 4 is the Android back key
-        if (keyCode != 4) {
+        if (keyCode != KeyEvent.KEYCODE_BACK) {
             return super.onKey(keyCode, keyEvent);
         }
         // Back closes an open dialog; with no dialog or a closed one it posts leaving the screen
