@@ -1,8 +1,8 @@
 package input;
 
 /**
- * Stand-in for the 2D engine's touch event: the action (a MotionEvent.ACTION_* code), the point in display
- * units and the pointer id.
+ * Stand-in for the 2D engine's touch event: the action (a MotionEvent.ACTION_* code), the point
+ * in display units and the pointer id.
  */
 public class TouchEvent {
     private final int action;

@@ -77,7 +77,7 @@ public abstract class Floe extends Sprite {
         spinEffect = new LoopAction(new RotateAction(2, 0, 360));
         growEffect = new DelayAction(2, new FloeStartListener(this));
 
-        animator = new PulseRing(this, layer + 0);
+        animator = new PulseRing(this, layer);
     }
 
     public final int getTypeId() {

@@ -26,12 +26,10 @@ class DelayedLoadNode extends Scene {
 			frameCount++;
 		} else if (frameCount == 10) {
 			if (!owner.updateChecker.isUpToDate()) {
-				ReloadTask hasUpdate = new ReloadTask(this);
-				owner.updateChecker.check(hasUpdate);
+				owner.updateChecker.check(new ReloadTask(this));
 			}
 
-			AdCheckTask hasContent = new AdCheckTask(this);
-			GameApp.activity.runOnUiThread(hasContent);
+			GameApp.activity.runOnUiThread(new AdCheckTask(this));
 
 			frameCount++;
 		}

@@ -88,7 +88,7 @@ public class LevelScene extends BaseScreen implements TouchListener {
 	@Override
 	public boolean onTouch(Scene scene, TouchEvent event) {
 		// Touches before onCreate builds the board are reported as unhandled.
-		return board != null ? board.onTouch(scene, event) : false;
+		return board != null && board.onTouch(scene, event);
 	}
 
 	@Override
@@ -156,8 +156,7 @@ public class LevelScene extends BaseScreen implements TouchListener {
 		helpPanel = new HelpScreen(this, display);
 		helpPanel.initialize();
 		
-		TextureManager textureManager = new TextureManager();
-		textureManager.initialize();
+		new TextureManager().initialize();
 	}
 
 	@Override

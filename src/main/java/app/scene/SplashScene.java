@@ -44,8 +44,7 @@ public class SplashScene extends BaseScreen {
 	}
 	
 	private void scheduleLoad() {
-		SplashLoadTask loadTasks = new SplashLoadTask(this);
-		GameApp.activity.postToGame(loadTasks);
+		GameApp.activity.postToGame(new SplashLoadTask(this));
 	}
 
 	@Override

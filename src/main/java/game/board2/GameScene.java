@@ -257,15 +257,15 @@ public class GameScene extends Layer {
 			Floe piece = (Floe) this.queue.get(i);
 			// Each slot further back shrinks by another factor of 0.9: slot 0 is 0.9, slot 2 is
 			// 0.729.
-			piece.setScale((float) Math.pow(0.8999999761581421D, (double) (slot + 1)));
+			piece.setScale((float) Math.pow(0.9f, slot + 1));
 			piece.setPosition(
 				this.board.getX() + this.shotOffsets[slot][0] - piece.getWidth() / 2.0F,
 				this.board.getY() + this.shotOffsets[slot][1] - piece.getHeight() / 2.0F
 			);
 			piece.setAlpha(0.0F);
-			piece.addAction(new SequenceAction(new DelayAction((float) slot * 0.1F), new FadeInAction(0.2F)));
+			piece.addAction(new SequenceAction(new DelayAction(slot * 0.1F), new FadeInAction(0.2F)));
 			if (i == this.queue.size() - 5 || i == 0) {
-				piece.addAction(new DelayAction((float) slot * 0.1F + 0.2F, new ShowRunnableAction(this, action)));
+				piece.addAction(new DelayAction(slot * 0.1F + 0.2F, new ShowRunnableAction(this, action)));
 			}
 		}
 
@@ -331,7 +331,7 @@ public class GameScene extends Layer {
 					boolean last = i == batch.size() - 1;
 					// Each leftover piece waits i*0.2s, then grows its radius to 1.5x and back
 					// within 0.4s. With 1 loaded + 5 queued, the last bounce starts at 1.0s.
-					piece.addAction(new SequenceAction(new ShowResultAction(this, last, piece), new DelayAction((float) i * 0.2F), new ScaleToAction(0.2F, piece.getScaleX(), piece.getScaleX() * 1.5F), new ScaleToAction(0.2F, piece.getScaleX() * 1.5F, piece.getScaleX())));
+					piece.addAction(new SequenceAction(new ShowResultAction(this, last, piece), new DelayAction(i * 0.2F), new ScaleToAction(0.2F, piece.getScaleX(), piece.getScaleX() * 1.5F), new ScaleToAction(0.2F, piece.getScaleX() * 1.5F, piece.getScaleX())));
 				}
 			} else {
 				this.state = 4;
@@ -436,7 +436,7 @@ public class GameScene extends Layer {
 			Floe piece = this.dragged;
 			float dx = this.anchorX - piece.getX();
 			float dy = this.baseY - (piece.getY() + piece.getHeight() / 2.0F);
-			float dist = (float) Math.sqrt((double) (dx * dx + dy * dy));
+			float dist = (float) Math.sqrt(dx * dx + dy * dy);
 			// Speed grows linearly with the pull distance, reaching 380 at full pull
 			// (launchPower). A zero pull gives dist 0 and NaN direction components.
 			float speed = 380.0F * dist / this.launchPower;
@@ -466,7 +466,7 @@ public class GameScene extends Layer {
 		float scaleY = (this.dragged.getHeight() / 2.0F + dist) / this.slingBand.getHeight();
 		this.slingBand.setScale(1.0F, scaleY);
 		this.slingBand.setPosition((this.width - this.slingBand.getWidth()) / 2.0F, this.baseY + this.slingBand.getHeight() / 2.0F - this.slingBand.getOriginY());
-		float angle = 90.0F - (float) (Math.acos((double) (dx / dist)) / 3.141592653589793D * 180.0D);
+		float angle = 90.0F - (float) (Math.acos(dx / dist) / Math.PI * 180.0D);
 		this.slingBand.setRotationOrigin(this.slingBand.getWidth() / 2.0F, this.baseY - this.slingBand.getY());
 		this.slingBand.setRotation(angle);
 		this.dragged.setRotation(angle);
@@ -488,23 +488,23 @@ public class GameScene extends Layer {
 		float topY = this.nameLabel.getY() + inset;
 		// Launcher end points: half the width minus the rope inset, rotated by the launcher's
 		// rotation around its centre.
-		float lx = this.launcher.getX() + this.launcher.getWidth() / 2.0F - (float) Math.cos(this.launcher.getRotation() / 180.0F * 3.141592653589793D) * (this.launcher.getWidth() / 2.0F - inset);
-		float ly = this.launcher.getY() - (1.0F - (float) Math.cos(this.launcher.getRotation() / 180.0F * 3.141592653589793D)) * inset - (float) Math.sin(this.launcher.getRotation() / 180.0F * 3.141592653589793D) * (this.launcher.getWidth() / 2.0F - inset);
+		float lx = this.launcher.getX() + this.launcher.getWidth() / 2.0F - (float) Math.cos(this.launcher.getRotation() / 180.0F * Math.PI) * (this.launcher.getWidth() / 2.0F - inset);
+		float ly = this.launcher.getY() - (1.0F - (float) Math.cos(this.launcher.getRotation() / 180.0F * Math.PI)) * inset - (float) Math.sin(this.launcher.getRotation() / 180.0F * Math.PI) * (this.launcher.getWidth() / 2.0F - inset);
 		float dx = lx - leftX;
 		float dy = ly - topY;
-		float dist = (float) Math.sqrt((double) (dx * dx + dy * dy));
-		float angle = (float) (Math.acos((double) (dx / dist)) / 3.141592653589793D * 180.0D);
+		float dist = (float) Math.sqrt(dx * dx + dy * dy);
+		float angle = (float) (Math.acos(dx / dist) / Math.PI * 180.0D);
 		this.leftRope.setPosition(leftX, topY);
 		this.leftRope.setOrigin(0.0F, this.leftRope.getHeight() / 2.0F);
 		this.leftRope.setScale(dist / this.leftRope.getWidth(), 1.0F);
 		this.leftRope.setRotationOrigin(0.0F, this.leftRope.getHeight() / 2.0F);
 		this.leftRope.setRotation(angle);
-		float rx = this.launcher.getX() + this.launcher.getWidth() / 2.0F + (float) Math.cos(this.launcher.getRotation() / 180.0F * 3.141592653589793D) * (this.launcher.getWidth() / 2.0F - inset);
-		ly = this.launcher.getY() + (1.0F - (float) Math.cos(this.launcher.getRotation() / 180.0F * 3.141592653589793D)) * inset + (float) Math.sin(this.launcher.getRotation() / 180.0F * 3.141592653589793D) * (this.launcher.getWidth() / 2.0F - inset);
+		float rx = this.launcher.getX() + this.launcher.getWidth() / 2.0F + (float) Math.cos(this.launcher.getRotation() / 180.0F * Math.PI) * (this.launcher.getWidth() / 2.0F - inset);
+		ly = this.launcher.getY() + (1.0F - (float) Math.cos(this.launcher.getRotation() / 180.0F * Math.PI)) * inset + (float) Math.sin(this.launcher.getRotation() / 180.0F * Math.PI) * (this.launcher.getWidth() / 2.0F - inset);
 		dx = rx - rightX;
 		dy = ly - topY;
-		dist = (float) Math.sqrt((double) (dx * dx + dy * dy));
-		angle = (float) (Math.acos((double) (dx / dist)) / 3.141592653589793D * 180.0D);
+		dist = (float) Math.sqrt(dx * dx + dy * dy);
+		angle = (float) (Math.acos(dx / dist) / Math.PI * 180.0D);
 		this.rightRope.setPosition(rightX, topY);
 		this.rightRope.setOrigin(0.0F, this.rightRope.getHeight() / 2.0F);
 		this.rightRope.setScale(dist / this.rightRope.getWidth(), 1.0F);
@@ -525,16 +525,16 @@ public class GameScene extends Layer {
 						this.flying.remove(i);
 						float vx = piece.getVelocityX();
 						float vy = piece.getVelocityY();
-						float speed = (float) Math.sqrt((double) (vx * vx + vy * vy));
+						float speed = (float) Math.sqrt(vx * vx + vy * vy);
 						// Fragments move 25% faster than the parent.
 						float split = 1.25F * speed;
 						float ux = vx / speed;
 						float uy = vy / speed;
-						float baseAngle = (float) Math.acos((double) ux);
+						float baseAngle = (float) Math.acos(ux);
 						if (uy < 0.0F) {
 							// acos only gives 0..pi, so for downward motion the angle is mirrored
 							// into pi..2pi to get a full-circle heading.
-							baseAngle = (float) (6.283185307179586D - (double) baseAngle);
+							baseAngle = (float) (2 * Math.PI - baseAngle);
 						}
 
                         // fragment along the original direction
@@ -750,7 +750,7 @@ public class GameScene extends Layer {
 							float targetY = localY - this.grabOffsetY;
 							float dx = targetX - this.anchorX;
 							float dy = targetY - this.baseY;
-							float dist = (float) Math.sqrt((double) (dx * dx + dy * dy));
+							float dist = (float) Math.sqrt(dx * dx + dy * dy);
 							// Inside the pull radius and below limitY the piece follows the
 							// finger. Past the radius it is pinned to the circle edge. Past limitY
 							// it is held on that line, and x is clamped to where the circle meets
@@ -765,7 +765,7 @@ public class GameScene extends Layer {
 								// Half-width of the circle chord at limitY: sqrt(r^2 -
 								// (limitY-baseY)^2). It becomes NaN if limitY lies farther than
 								// launchPower from baseY.
-								float inset = (float) Math.sqrt(this.launchPower * this.launchPower - Math.pow((double) (this.limitY - this.baseY), 2.0D));
+								float inset = (float) Math.sqrt(this.launchPower * this.launchPower - Math.pow(this.limitY - this.baseY, 2.0D));
 								targetX = MathUtil.clamp(this.anchorX - inset, inset + this.anchorX, targetX);
 								this.dragged.setPosition(targetX, this.limitY);
 							}
@@ -789,7 +789,7 @@ public class GameScene extends Layer {
 		if (baseScore > 0) {
 			// The popup shows a tenth of the base score, with a minimum of 10: base 50 shows +10,
 			// base 250 shows +25.
-			int gained = Math.max(10, baseScore * 1 / 10);
+			int gained = Math.max(10, baseScore / 10);
 			Holder pooled = (Holder) this.textPool.obtainPoolItem();
 			StyledLabel label = (StyledLabel) pooled.get();
 			label.setText(String.format("+%d", gained));
@@ -845,14 +845,14 @@ public class GameScene extends Layer {
 		HudPanel target = BoardScreen.instance.getHud();
 
 		for (int i = 0; i < amount; ++i) {
-			this.addAction(new DelayAction((float) i * 0.1F, new FlyToHudAction(this, anchor, target)));
+			this.addAction(new DelayAction(i * 0.1F, new FlyToHudAction(this, anchor, target)));
 		}
 
 	}
 
 	public final void spawnFloes(Actor anchor, int type, int count) {
 		for (int i = 0; i < count; ++i) {
-			this.addAction(new DelayAction((float) i * 0.1F, new PieceFlyAction(this, type, anchor)));
+			this.addAction(new DelayAction(i * 0.1F, new PieceFlyAction(this, type, anchor)));
 		}
 
 	}
@@ -901,7 +901,7 @@ public class GameScene extends Layer {
 		// toward the shape.
 		this.limitY = (this.baseY + this.anchorY) / 2.0F;
 		this.launchPower = this.titleLabel.getWidth() * 0.3F;
-		this.dropLine = this.board.getHeight() * 1.0F;
+		this.dropLine = this.board.getHeight();
 		float lineHeight = GameTextures.instance.font(20).getHeightValue();
 		this.slingBand.setPosition(
 			(this.width - this.slingBand.getWidth()) / 2.0F,
@@ -1064,10 +1064,10 @@ public class GameScene extends Layer {
 		// the chain's total delay, and the score check runs once the chain ends.
 		for (i = 1; i < this.connected.size(); ++i) {
 			Floe queued = (Floe) this.connected.get(i);
-			queued.addAction(new DelayAction((float) i * 0.1F, new PieceSettleAction(this, queued)));
+			queued.addAction(new DelayAction(i * 0.1F, new PieceSettleAction(this, queued)));
 		}
 
-		this.addAction(new DelayAction((float) this.connected.size() * 0.1F * 0.65F, new CommitShapeAction(this)));
+		this.addAction(new DelayAction(this.connected.size() * 0.1F * 0.65F, new CommitShapeAction(this)));
 		this.chaining = false;
 
 		for (i = 0; i < this.connected.size(); ++i) {
@@ -1082,13 +1082,13 @@ public class GameScene extends Layer {
 						tile.activate();
 					} else {
 						this.chaining = true;
-						tile.addAction(new DelayAction((float) this.connected.size() * 0.1F * 0.65F, new ReleaseAction(this, tile)));
+						tile.addAction(new DelayAction(this.connected.size() * 0.1F * 0.65F, new ReleaseAction(this, tile)));
 					}
 				}
 			}
 		}
 
-		this.addAction(new DelayAction((float) this.connected.size() * 0.1F, new ScoreCheckAction(this)));
+		this.addAction(new DelayAction(this.connected.size() * 0.1F, new ScoreCheckAction(this)));
 	}
 
 	public final void removeTile(Tile tile) {

@@ -60,7 +60,7 @@ public class ParticleBurst extends Layer {
 			// Sideways acceleration has the same sign as the velocity, so pieces speed up outward.
 			// Positive y pulls them back down like gravity.
 			r_x *= 4;
-			r_y = g * floe.getBoundary() * (1 + random.nextFloat() * 1);
+			r_y = g * floe.getBoundary() * (1 + random.nextFloat());
 			part.setAcceleration(r_x, r_y);
 	
 			// Each piece spins a full turn every second, without end.

@@ -60,7 +60,7 @@ public class CoinsScreen extends Screen {
         final float left = panel.x() + half;
         logo.setPosition(left, half + panel.y());
         // Gap between logo and badge equals one badge width.
-        final float gap = badge.getWidth() * 1.0f;
+        final float gap = badge.getWidth();
         // Badge is vertically centred against the logo.
         badge.setPosition(gap + (logo.x() + logo.getWidth()), logo.y() + (logo.getHeight() - badge.getHeight()) / 2.0f);
         // Label is bottom-aligned with the badge, just to its right.

@@ -34,7 +34,7 @@ class IntroAnimation implements Runnable {
 			
 			// The pulse starts at the same moment as the slide of that highlight.
 			owner.starHighlights[i].addAction(new SequenceAction(
-					new DelayAction(0.6f * (float)i +0.36f), 
+					new DelayAction(0.6f * i + 0.36f), 
 					new FadeInAction(0.3f)));
 			
 		}

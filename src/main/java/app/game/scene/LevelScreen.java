@@ -119,9 +119,9 @@ public class LevelScreen extends Screen {
             this.starIcons[x].setOrigin(this.starIcons[x].getSize() / 2.0f, this.starIcons[x].getSize() / 2.0f);
             float spacing = this.starIcons[x].getWidth() * 0.3f;
             // left edge of the centred row of stars
-            float rowLeft = display.getWidth() / 2.0f - (this.starIcons[x].getSize() * ((float) this.starHighlights.length) + spacing * 2.0f) / 2.0f;
-            // Stars step by size plus gap, so star x sits at rowLeft + x * 130 in that example.
-            float starX = (spacing + this.starIcons[x].getSize()) * ((float) x) + rowLeft;
+            float rowLeft = display.getWidth() / 2.0f - (this.starIcons[x].getSize() * this.starHighlights.length + spacing * 2.0f) / 2.0f;
+            // Stars step by size plus gap, from rowLeft.
+            float starX = (spacing + this.starIcons[x].getSize()) * x + rowLeft;
             this.starIcons[x].setPosition(starX, 0.0f);
             this.starIcons[x].setDrawOrder(1);
             this.stage.getRoot().addActor(this.starIcons[x]);
@@ -153,29 +153,21 @@ public class LevelScreen extends Screen {
      */
     private void layoutItems() {
         int i;
-        // numItems is computed but no position below reads it.
-        int numItems = 3;
-        if (this.showRestart) {
-            numItems = 3 + 1;
-        }
-        if (!this.showNext) {
-            numItems--;
-        }
         float spacingY = this.headerSprite.getHeight() * 0.45f;
         float innerSpacingY = this.titleSprite.getHeight() * 0.5f;
         float itemSpacing = this.quitButton.getHeight() * 0.4f;
         // Takes 35% of the vertical space left over after header, two title rows, stars and two
         // panel heights as the top margin; a negative leftover pushes the content up.
-        float bodyTop = getHeaderHeight() + (getBodyHeight() - this.headerSprite.getHeight() - spacingY - (this.titleSprite.getHeight() * 2.0f + innerSpacingY * 1.0f) - spacingY - (this.starIcons[0].getHeight() + spacingY) - this.quitButton.getHeight() * 2.0f) * 0.35f;
+        float bodyTop = getHeaderHeight() + (getBodyHeight() - this.headerSprite.getHeight() - spacingY - (this.titleSprite.getHeight() * 2.0f + innerSpacingY) - spacingY - (this.starIcons[0].getHeight() + spacingY) - this.quitButton.getHeight() * 2.0f) * 0.35f;
         float titleTop = this.headerSprite.getHeight() + bodyTop + spacingY;
-        float starTop = this.headerSprite.getHeight() + bodyTop + spacingY + (this.titleSprite.getHeight() * 2.0f + innerSpacingY * 1.0f) + spacingY + (this.starIcons[0].getHeight() - this.starIcons[0].getInset()) / 2.0f;
-        float footerTop = this.headerSprite.getHeight() + bodyTop + spacingY + (this.titleSprite.getHeight() * 2.0f + innerSpacingY * 1.0f) + spacingY + (spacingY * 1.5f + this.starIcons[0].getHeight());
-        float titleGap = this.titleSprite.getHeight() * 1.0f;
+        float starTop = this.headerSprite.getHeight() + bodyTop + spacingY + (this.titleSprite.getHeight() * 2.0f + innerSpacingY) + spacingY + (this.starIcons[0].getHeight() - this.starIcons[0].getInset()) / 2.0f;
+        float footerTop = this.headerSprite.getHeight() + bodyTop + spacingY + (this.titleSprite.getHeight() * 2.0f + innerSpacingY) + spacingY + (spacingY * 1.5f + this.starIcons[0].getHeight());
+        float titleGap = this.titleSprite.getHeight();
         this.headerSprite.setPosition((display.getWidth() - this.headerSprite.getWidth()) / 2.0f, bodyTop);
         // Both title rows are right-aligned against the centre, leaving titleGap to the right for
         // the values.
-        this.titleSprite.setPosition((display.getWidth() - titleGap) / 2.0f - this.titleSprite.getWidth(), (this.titleSprite.getHeight() + innerSpacingY) * 0.0f + titleTop);
-        this.subtitleSprite.setPosition((display.getWidth() - titleGap) / 2.0f - this.titleSprite.getWidth(), (innerSpacingY + this.titleSprite.getHeight()) * 1.0f + titleTop);
+        this.titleSprite.setPosition((display.getWidth() - titleGap) / 2.0f - this.titleSprite.getWidth(), titleTop);
+        this.subtitleSprite.setPosition((display.getWidth() - titleGap) / 2.0f - this.titleSprite.getWidth(), innerSpacingY + this.titleSprite.getHeight() + titleTop);
         float labelOffset = this.titleSprite.getWidth() * 0.5f;
         // Values are bottom-aligned to their row using scoreLabel's height for both rows, and each
         // label sits half a title width to the right of its value.
@@ -192,16 +184,16 @@ public class LevelScreen extends Screen {
         // leave no gap.
         i = 0;
         if (this.showNext) {
-            this.nextButton.setPosition((display.getWidth() - this.quitButton.getWidth()) / 2.0f, footerTop + (((float) 0) * (this.quitButton.getHeight() + itemSpacing)));
+            this.nextButton.setPosition((display.getWidth() - this.quitButton.getWidth()) / 2.0f, footerTop);
             this.nextButton.setShown(true);
-            i = 0 + 1;
+            i = 1;
         } else {
             // Hidden panels are moved to the right edge of the display and marked not shown.
             this.nextButton.setPosition(display.getWidth(), 0.0f);
             this.nextButton.setShown(false);
         }
         if (this.showRestart) {
-            this.restartButton.setPosition((display.getWidth() - this.quitButton.getWidth()) / 2.0f, footerTop + (((float) i) * (this.quitButton.getHeight() + itemSpacing)));
+            this.restartButton.setPosition((display.getWidth() - this.quitButton.getWidth()) / 2.0f, footerTop + i * (this.quitButton.getHeight() + itemSpacing));
             this.restartButton.setShown(true);
             i++;
         } else {
@@ -211,13 +203,9 @@ public class LevelScreen extends Screen {
         // The third panel is always hidden by this layout.
         this.leaderboardButton.setPosition(display.getWidth(), 0.0f);
         this.leaderboardButton.setShown(false);
-        ActionPanel actionPanel = this.quitButton;
-        float width = (display.getWidth() - this.quitButton.getWidth()) / 2.0f;
-        float height = this.quitButton.getHeight() + itemSpacing;
-        int i2 = i + 1;
         // The fourth panel always takes the slot after the last visible one: slot 2 when both
         // flags are set, slot 0 when neither is.
-        actionPanel.setPosition(width, ((float) i) * height + footerTop);
+        this.quitButton.setPosition((display.getWidth() - this.quitButton.getWidth()) / 2.0f, i * (this.quitButton.getHeight() + itemSpacing) + footerTop);
     }
 
     @Override

@@ -66,10 +66,10 @@ public class PauseScreen extends Screen {
         final float buttonsY = titleGap + (title.getHeight() + titleY);
         title.setPosition((display.getWidth() - title.getWidth()) / 2.0f, titleY);
         // Every row uses resume height, so all buttons are assumed equally tall.
-        resumeButton.setPosition((display.getWidth() - resumeButton.getWidth()) / 2.0f, (resumeButton.getHeight() + spacing) * 0 + buttonsY);
+        resumeButton.setPosition((display.getWidth() - resumeButton.getWidth()) / 2.0f, buttonsY);
         int row;
         if (showRestart) {
-            restartButton.setPosition((display.getWidth() - resumeButton.getWidth()) / 2.0f, (resumeButton.getHeight() + spacing) * 1 + buttonsY);
+            restartButton.setPosition((display.getWidth() - resumeButton.getWidth()) / 2.0f, resumeButton.getHeight() + spacing + buttonsY);
             restartButton.setEnabled(true);
             row = 2;
         } else {
@@ -185,7 +185,7 @@ public class PauseScreen extends Screen {
         fadeInButtons();
         // State 1 means off for both toggles.
         soundToggle.setState(GameAudio.instance.isSoundEnabled() ? 0 : 1);
-        musicToggle.setState(!GameAudio.instance.isMusicEnabled() ? 1 : 0);
+        musicToggle.setState(GameAudio.instance.isMusicEnabled() ? 0 : 1);
     }
     
     //----------------------------------------------------------------------

@@ -59,7 +59,7 @@ public class ResultScreen extends Screen {
         final float buttonsY = titleGap + (title.getHeight() + titleY);
         title.setPosition((display.getWidth() - title.getWidth()) / 2.0f, titleY);
         if (showRetry) {
-            retryButton.setPosition((display.getWidth() - quitButton.getWidth()) / 2.0f, 0 * (quitButton.getHeight() + spacing) + buttonsY);
+            retryButton.setPosition((display.getWidth() - quitButton.getWidth()) / 2.0f, buttonsY);
             retryButton.setEnabled(true);
         } else {
             // moved off screen while hidden
