@@ -96,10 +96,6 @@ public abstract class TextureAtlas {
         return getFrames(id);
     }
 
-    public TextureFrames font(int id) {
-        return getFrames(id);
-    }
-
     /** A quad of the given size from the buffer pool (every name below is this one job). */
     public Drawable createBuffer(int width, int height) {
         return BufferPool.getInstance().obtain(width, height);

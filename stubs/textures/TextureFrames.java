@@ -44,14 +44,4 @@ public class TextureFrames extends TextureRegion {
     public int getFrameHeight() {
         return height;
     }
-
-    /** The tile width, under the name GameScene reads it by. */
-    public float getNumber() {
-        return width;
-    }
-
-    /** The tile height, under the name GameScene reads it by. */
-    public float getHeightValue() {
-        return height;
-    }
 }

@@ -46,14 +46,14 @@ public class GameDatabase extends SQLiteOpenHelper {
 		return records;
 	}
 
-	public boolean isLevelStarted(int level) {
+	public boolean isHelpShown(int type) {
 		return DatabaseUtils.longForQuery(getReadableDatabase(),
 				"SELECT COUNT(*) FROM started WHERE level = ?",
-				new String[] { String.valueOf(level) }) > 0;
+				new String[] { String.valueOf(type) }) > 0;
 	}
 
-	public void markLevelStarted(int level) {
+	public void markHelpShown(int type) {
 		getWritableDatabase().execSQL("INSERT OR IGNORE INTO started (level) VALUES (?)",
-				new Object[] { level });
+				new Object[] { type });
 	}
 }

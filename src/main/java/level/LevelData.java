@@ -12,10 +12,10 @@ public class LevelData {
     private Bitmap shape;
     private final int[] types;
     private final List<LevelPiece> pieces;
-    private final List<LevelEntry> entries;
+    private final List<LevelTile> entries;
     private final int chance;
 
-    LevelData(Bitmap shape, int[] types, List<LevelPiece> pieces, List<LevelEntry> entries, int chance) {
+    LevelData(Bitmap shape, int[] types, List<LevelPiece> pieces, List<LevelTile> entries, int chance) {
         this.shape = shape;
         this.types = types;
         this.pieces = pieces;
@@ -37,7 +37,7 @@ public class LevelData {
         return pieces;
     }
 
-    public List<LevelEntry> getEntries() {
+    public List<LevelTile> getEntries() {
         return entries;
     }
 

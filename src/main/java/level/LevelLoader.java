@@ -31,7 +31,7 @@ public class LevelLoader {
         int[] types = new int[0];
         int chance = 0;
         List<LevelPiece> pieces = new ArrayList<>();
-        List<LevelEntry> entries = new ArrayList<>();
+        List<LevelTile> entries = new ArrayList<>();
         try (BufferedReader in = new BufferedReader(new InputStreamReader(context.getAssets().open(path)))) {
             for (String line; (line = in.readLine()) != null; ) {
                 String[] f = line.trim().split("\\s+");
@@ -52,7 +52,7 @@ public class LevelLoader {
                         pieces.add(new LevelPiece(Integer.parseInt(f[1]), Float.parseFloat(f[2]), Float.parseFloat(f[3])));
                         break;
                     case "tile":
-                        entries.add(new LevelEntry(Integer.parseInt(f[1]), Integer.parseInt(f[2]),
+                        entries.add(new LevelTile(Integer.parseInt(f[1]), Integer.parseInt(f[2]),
                                 Float.parseFloat(f[3]), Float.parseFloat(f[4]), Integer.parseInt(f[5])));
                         break;
                     default:
@@ -73,7 +73,7 @@ public class LevelLoader {
     }
 
     /** A level can be played when it has its ice and at least one shot. */
-    public boolean load(LevelData data) {
+    public boolean isPlayable(LevelData data) {
         return data.isLoaded() && data.getTypes().length > 0;
     }
 }

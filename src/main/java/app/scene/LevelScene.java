@@ -263,8 +263,8 @@ public class LevelScene extends BaseScreen implements TouchListener {
 	 * on the game thread.
 	 */
 	public final void showHelpOnce(int type) {
-		if(GameApp.activity.isLevelUnlocked(type)) {
-			GameApp.activity.markLevelStarted(type);
+		if(GameApp.activity.isHelpPending(type)) {
+			GameApp.activity.markHelpShown(type);
 			GameApp.activity.postToGame(new HelpPageTask(this, type));
 		}
 	}

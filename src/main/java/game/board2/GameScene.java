@@ -47,7 +47,7 @@ import java.util.Random;
 import javax.microedition.khronos.opengles.GL10;
 import entity.Layer;
 import level.LevelData;
-import level.LevelEntry;
+import level.LevelTile;
 import level.LevelLoader;
 import level.LevelPiece;
 import ui.label.StyledLabel;
@@ -385,7 +385,7 @@ public class GameScene extends Layer {
 		boolean spawnedScripted = false;
 
 		for (int i = 0; i < entries.size(); ++i) {
-			LevelEntry entry = (LevelEntry) entries.get(i);
+			LevelTile entry = (LevelTile) entries.get(i);
 			// Every entry scheduled for this turn is added, and unknown kinds are ignored. Any
 			// match, even one of unknown kind, suppresses the random tile below.
 			if (entry.turn == this.turn) {
@@ -649,9 +649,9 @@ public class GameScene extends Layer {
 	}
 
 	private void reloadLauncher() {
-		float lineHeight = GameTextures.instance.font(20).getHeightValue();
+		float bombHeight = GameTextures.instance.getFrames(20).getTileHeight();
 		float targetX = (this.width - this.launcher.getWidth()) / 2.0F;
-		float targetY = this.anchorY + lineHeight / 2.0F;
+		float targetY = this.anchorY + bombHeight / 2.0F;
 		this.launcher.addAction(new MoveToAction(0.8F, this.launcher.getX(), targetX, this.launcher.getY(), targetY, Easing.create()));
 		this.launcher.addAction(new RotateAction(0.8F, this.launcher.getRotation(), 0.0F, Easing.create()));
 	}
@@ -895,20 +895,20 @@ public class GameScene extends Layer {
 		this.scoreLabel.setPosition(this.board.getWidth() - this.scoreLabel.getWidth() * 1.1F, this.board.getY() + this.board.getHeight() - this.scoreLabel.getHeight() * 1.05F);
 		this.scrollY = 0.0F;
 		this.baseY = this.board.getY();
-		this.anchorX = (this.width - GameTextures.instance.font(20).getNumber()) / 2.0F;
+		this.anchorX = (this.width - GameTextures.instance.getFrames(20).getTileWidth()) / 2.0F;
 		this.anchorY = this.baseY + this.slingBand.getHeight() / 2.0F;
 		// limitY is halfway between the band base and the anchor, and caps how far a drag may go
 		// toward the shape.
 		this.limitY = (this.baseY + this.anchorY) / 2.0F;
 		this.launchPower = this.titleLabel.getWidth() * 0.3F;
 		this.dropLine = this.board.getHeight();
-		float lineHeight = GameTextures.instance.font(20).getHeightValue();
+		float bombHeight = GameTextures.instance.getFrames(20).getTileHeight();
 		this.slingBand.setPosition(
 			(this.width - this.slingBand.getWidth()) / 2.0F,
 			this.baseY - this.slingBand.getHeight() / 2.0F
 		);
-		this.launcher.setPosition((this.width - this.launcher.getWidth()) / 2.0F, this.anchorY + lineHeight / 2.0F);
-		if (!this.levelLoader.load(data)) {
+		this.launcher.setPosition((this.width - this.launcher.getWidth()) / 2.0F, this.anchorY + bombHeight / 2.0F);
+		if (!this.levelLoader.isPlayable(data)) {
 			return false;
 		}
 

@@ -39,7 +39,7 @@ public class PlayTest {
     void start(int level) {
         app = Robolectric.buildActivity(GameApp.class).setup().get();
         for (int type = 0; type < 4; type++) {
-            app.markLevelStarted(type);
+            app.markHelpShown(type);
         }
         idle(1);
         LevelLayer.instance.open();

@@ -131,13 +131,13 @@ public class GameApp extends BaseGameApp {
 		return database.getScores();
 	}
 
-	/** True while the first-time help for n has not been shown yet. */
-	public boolean isLevelUnlocked(int n) {
-		return !database.isLevelStarted(n);
+	/** True while the first-time help for shot type type has not been shown yet. */
+	public boolean isHelpPending(int type) {
+		return !database.isHelpShown(type);
 	}
 
-	public void markLevelStarted(int n) {
-		database.markLevelStarted(n);
+	public void markHelpShown(int type) {
+		database.markHelpShown(type);
 	}
 
 	public GameConfig getEngine() {

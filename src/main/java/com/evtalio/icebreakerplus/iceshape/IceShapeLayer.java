@@ -73,7 +73,7 @@ public class IceShapeLayer extends Layer {
 	private Widget iceSprite = null;
 	private ColorRect shadow;
 	
-	private Widget bombSprite = null;
+	private Widget lightSprite = null;
 	
 	private List placedSprites = new ArrayList();
 	private List pendingSprites = new ArrayList();
@@ -113,12 +113,12 @@ public class IceShapeLayer extends Layer {
 		this.remainingArea = this.totalArea;
 		
 		TextureRegion textureRegion = GameTextures.instance.getRegion(199);
-		bombSprite= new Widget(0, 0, textureRegion, 
+		lightSprite= new Widget(0, 0, textureRegion, 
 				GameTextures.instance.getVertexBuffer(textureRegion.getWidth(), textureRegion.getHeight()));
-		bombSprite.setScaleXY(300, 1);
-		bombSprite.setBlendFunction(GL10.GL_SRC_ALPHA, GL10.GL_ONE_MINUS_SRC_ALPHA);
-		bombSprite.setRotation(-45);
-		bombSprite.addAction(new LoopAction(
+		lightSprite.setScaleXY(300, 1);
+		lightSprite.setBlendFunction(GL10.GL_SRC_ALPHA, GL10.GL_ONE_MINUS_SRC_ALPHA);
+		lightSprite.setRotation(-45);
+		lightSprite.addAction(new LoopAction(
 				new SequenceAction(
 						new MoveAction(1.5f, 0, 980),
 						new DelayAction(10f))));
@@ -233,7 +233,7 @@ public class IceShapeLayer extends Layer {
 	
 	@Override
 	public void onUpdate(float dTime) {
-		bombSprite.onUpdate(dTime);
+		lightSprite.onUpdate(dTime);
 		for(int i = 0; i < shardSprites.length; i++)
 		{
 			shardSprites[i].onUpdate(dTime);
@@ -292,7 +292,7 @@ public class IceShapeLayer extends Layer {
 		{
 			((Widget)placedSprites.get(i)).draw(gl, config);
 		}
-		bombSprite.draw(gl, config);
+		lightSprite.draw(gl, config);
 		gl.glPopMatrix();
 		
 		gl.glDisable(GL10.GL_ALPHA_TEST);
@@ -388,7 +388,7 @@ public class IceShapeLayer extends Layer {
     		shard.setScale(0);
     		
     		ParallelAction act = new ParallelAction(
-    				new ShardSpinCallback(this, shard, i),
+    				new ShardHideCallback(this, shard, i),
     				new SequenceAction(
     						new ScaleToAction(1, 0, 1.5f),
     						new ScaleToAction(1, 1.5f, 0)),

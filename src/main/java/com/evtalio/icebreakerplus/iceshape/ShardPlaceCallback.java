@@ -15,11 +15,11 @@ import ui.event.ChangeEvent;
 class ShardPlaceCallback implements ActionListener<ChangeEvent>
 {
 
-	final ShardSpinCallback parent;
+	final ShardHideCallback parent;
 	private final Widget sprite;
 	private final int index;
 
-	ShardPlaceCallback (ShardSpinCallback parent, Widget sprite, int index)
+	ShardPlaceCallback (ShardHideCallback parent, Widget sprite, int index)
 	{
 		this.parent = parent;
 		this.sprite = sprite;

@@ -12,7 +12,7 @@ import ui.event.ChangeEvent;
 /**
  * Hides the shard and places it again after a random delay.
  */
-class ShardSpinCallback implements ActionListener<ChangeEvent>
+class ShardHideCallback implements ActionListener<ChangeEvent>
 {
 
 	/**
@@ -22,7 +22,7 @@ class ShardSpinCallback implements ActionListener<ChangeEvent>
 	private final Widget sprite;
 	private final int index;
 
-	ShardSpinCallback (IceShapeLayer owner, Widget sprite, int index)
+	ShardHideCallback (IceShapeLayer owner, Widget sprite, int index)
 	{
 		this.layer = owner;
 		this.sprite = sprite;
