@@ -32,19 +32,19 @@ public class AdHelper {
         return initialized && isAdsEnabled();
     }
 
-    public boolean isRateReady() {
+    public boolean isRated() {
         return prefs.getBoolean("rated", false);
     }
 
-    public void prepareRate() {
+    public void setRated() {
         prefs.edit().putBoolean("rated", true).commit();
     }
 
-    public boolean isShareReady() {
+    public boolean isShared() {
         return prefs.getBoolean("shared", false);
     }
 
-    public void prepareShare() {
+    public void setShared() {
         prefs.edit().putBoolean("shared", true).commit();
     }
 
@@ -52,13 +52,8 @@ public class AdHelper {
         return prefs.getInt("coins", 0);
     }
 
-    /** The coin balance, as the HUD shows it. */
-    public int getState() {
-        return getCounter();
-    }
-
     /** Every caller passes a change to the balance: +50 for a rate or share, a level's coins. */
-    public void setCounter(int change) {
+    public void addToCounter(int change) {
         prefs.edit().putInt("coins", getCounter() + change).commit();
     }
 }

@@ -18,22 +18,22 @@ public class Profile {
 
 	/** The helper's counter takes a change to the balance. */
 	public void addPoints(int points) {
-		helper().setCounter(points);
+		helper().addToCounter(points);
 	}
 
 	public boolean isShared() {
-		return helper().isShareReady();
+		return helper().isShared();
 	}
 
 	public void setShared() {
-		helper().prepareShare();
+		helper().setShared();
 	}
 
 	public boolean isRated() {
-		return helper().isRateReady();
+		return helper().isRated();
 	}
 
 	public void setRated() {
-		helper().prepareRate();
+		helper().setRated();
 	}
 }

@@ -20,6 +20,6 @@ class AddCoinsTask implements Runnable {
 
 	@Override
 	public void run() {
-		adHelper.setCounter(change);
+		adHelper.addToCounter(change);
 	}
 }

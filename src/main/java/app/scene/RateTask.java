@@ -5,7 +5,7 @@ import ads.AdHelper;
 import platform.Links;
 
 /**
- * Opens the store page. The first time, it prepares the rate reward and sets the ad counter to 50.
+ * Opens the store page. The first time, it marks the rate reward taken and adds 50 coins.
  */
 class RateTask implements Runnable {
 	final MainMenuScene owner;
@@ -16,10 +16,10 @@ class RateTask implements Runnable {
 
 	@Override
 	public void run() {
-		AdHelper dialog = AdsManager.instance.getController();
-		if (!dialog.isRateReady()) {
-			dialog.prepareRate();
-			dialog.setCounter(50);
+		AdHelper adHelper = AdsManager.instance.getController();
+		if (!adHelper.isRated()) {
+			adHelper.setRated();
+			adHelper.addToCounter(50);
 		}
 		
 		Links.openUrl("market://details?id=com.evtalio.icebreakerplus");

@@ -5,8 +5,7 @@ import ads.AdHelper;
 import platform.Links;
 
 /**
- * Shares the store link. The first time, it prepares the share reward and sets the ad counter to
- * 50.
+ * Shares the store link. The first time, it marks the share reward taken and adds 50 coins.
  */
 class ShareTask implements Runnable {
 	final MainMenuScene owner;
@@ -17,11 +16,11 @@ class ShareTask implements Runnable {
 
 	@Override
 	public void run() {
-		AdHelper dialog = AdsManager.instance.getController();
+		AdHelper adHelper = AdsManager.instance.getController();
 		
-		if (!dialog.isShareReady()) {
-			dialog.prepareShare();
-			dialog.setCounter(50);
+		if (!adHelper.isShared()) {
+			adHelper.setShared();
+			adHelper.addToCounter(50);
 		}
 
 		Links.share("Ice Breaker Plus!",

@@ -116,7 +116,7 @@ public class BoardScreen extends Group implements TouchListener {
         if (!board.loadLevel(data, levelNumber)) return false;
         AdHelper ctrl = AdsManager.instance.getController();
         // The HUD shows the level number and the coin balance, and its score restarts at zero.
-        hud.setValues(levelNumber, ctrl.getState());
+        hud.setValues(levelNumber, ctrl.getCounter());
         return true;
     }
 

@@ -29,7 +29,7 @@ public class CoinsDialogTest {
     @Test
     public void shareAndRateEachAddFiftyOnceAndStayUsed() {
         GameApp app = start();
-        AdsManager.instance.getController().setCounter(30);
+        AdsManager.instance.getController().addToCounter(30);
         tap(control(MainMenuTest.COINS));
         CoinsScreen dialog = CoinsScreen.instance;
         assertTrue(dialog.isActive());
