@@ -23,10 +23,6 @@ public class Stage extends Scene {
     }
 
     /** Makes the widget a touch area. */
-    public void setFocus(Widget widget) {
-        getTopLayer().registerTouchArea(widget);
-    }
-
     public void addButton(Widget widget) {
         getTopLayer().registerTouchArea(widget);
     }
@@ -40,10 +36,5 @@ public class Stage extends Scene {
     /** Drops a child scene left over from the last showing. */
     public void clear() {
         reset();
-    }
-
-    /** Shows or hides the background. */
-    public void setEnabled(boolean enabled) {
-        setBackgroundEnabled(enabled);
     }
 }

@@ -37,7 +37,7 @@ public class ItemOfferDialog {
             widgets[i].setPosition(panel.getX() + panel.getWidth() * (i * 2 - 1) / 4 - widgets[i].getWidth() / 2,
                     panel.getY() + panel.getHeight() - widgets[i].getHeight() * 1.5f);
             stage.getTopLayer().addActor(widgets[i]);
-            stage.setFocus(widgets[i]);
+            stage.addButton(widgets[i]);
         }
     }
 

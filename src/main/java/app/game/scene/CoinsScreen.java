@@ -137,7 +137,7 @@ public class CoinsScreen extends Screen {
         closeButton = new ActionPanel(0.0f, 0.0f, GameTextures.instance.getSprite(127), 3, new CoinsCloseHandler(this));
         stage.getTopLayer().addActor(closeButton);
         // Focus ends on close, the last widget given focus.
-        stage.setFocus(closeButton);
+        stage.addButton(closeButton);
         
         layout();
     }

@@ -86,7 +86,7 @@ public class HelpScreen extends Screen {
             page.setPosition((display.getWidth() - page.getWidth()) / 2.0f, getHeaderHeight() + (getBodyHeight() - page.getHeight()) / 2.0f);
             stage.getTopLayer().addActor(page);
             // Focus ends on the last page.
-            stage.setFocus(page);
+            stage.addButton(page);
             pages[i] = page;
         }
     }

@@ -151,28 +151,28 @@ public class PauseScreen extends Screen {
         
         resumeButton = new ActionPanel(0.0f, 0.0f, GameTextures.instance.getSprite(153), 1, false, new ResumeHandler(this));
         stage.getTopLayer().addActor(resumeButton);
-        stage.setFocus(resumeButton);
+        stage.addButton(resumeButton);
         
         restartButton = new ActionPanel(0.0f, 0.0f, GameTextures.instance.getSprite(154), 3, false, new RestartHandler(this));
         stage.getTopLayer().addActor(restartButton);
-        stage.setFocus(restartButton);
+        stage.addButton(restartButton);
         
         leaderboardButton = new ActionPanel(0.0f, 0.0f, GameTextures.instance.getSprite(176), 1, false, new EmptyClickHandler(this));
         stage.getTopLayer().addActor(leaderboardButton);
-        stage.setFocus(leaderboardButton);
+        stage.addButton(leaderboardButton);
         
         soundToggle = new TogglePanel(0.0f, 0.0f, GameTextures.instance.getTiledSprite(136), 0, 3, false, new SoundToggleHandler(this));
         stage.getTopLayer().addActor(soundToggle);
-        stage.setFocus(soundToggle);
+        stage.addButton(soundToggle);
         
         musicToggle = new TogglePanel(0.0f, 0.0f, GameTextures.instance.getTiledSprite(137), 1, 2, false, new MusicToggleHandler(this));
         stage.getTopLayer().addActor(musicToggle);
-        stage.setFocus(musicToggle);
+        stage.addButton(musicToggle);
         
         quitButton = new ActionPanel(0.0f, 0.0f, GameTextures.instance.getSprite(147), 2, false, new QuitHandler(this));
         stage.getTopLayer().addActor(quitButton);
         // Focus ends on quit, the last widget given focus.
-        stage.setFocus(quitButton);
+        stage.addButton(quitButton);
     }
     
     //----------------------------------------------------------------------

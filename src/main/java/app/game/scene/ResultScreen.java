@@ -120,12 +120,12 @@ public class ResultScreen extends Screen {
         
         retryButton = new ActionPanel(0.0f, 0.0f, GameTextures.instance.getSprite(148), 3, false, new ResultRetryHandler(this));
         stage.getTopLayer().addActor(retryButton);
-        stage.setFocus(retryButton);
+        stage.addButton(retryButton);
         
         quitButton = new ActionPanel(0.0f, 0.0f, GameTextures.instance.getSprite(147), 2, false, new ResultQuitHandler(this));
         stage.getTopLayer().addActor(quitButton);
         // Focus ends on quit, the last widget given focus.
-        stage.setFocus(quitButton);
+        stage.addButton(quitButton);
         
         // Early layout so sizes are set before the first entry.
         layout();

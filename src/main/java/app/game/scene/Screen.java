@@ -65,8 +65,8 @@ public abstract class Screen {
         header = new OpenMenuButton(sceneManager);
         header.setPosition(0.0f, 0.0f);
         stage.getRoot().addActor(header);
-        // Initial focus; subclasses that call setFocus later in build take it over.
-        stage.setFocus(header);
+        // The header is the first touch area; subclasses add their buttons after it in build.
+        stage.addButton(header);
         headerHeight = header.getHeight();
         // Space left under the header; layouts in subclasses centre within this height.
         bodyHeight = display.getHeight() - header.getHeight();
@@ -150,7 +150,7 @@ public abstract class Screen {
         final Scene scene = sceneManager.getScene();
         if (!active && scene != null) {
             stage.clear();
-            stage.setEnabled(false);
+            stage.setBackgroundEnabled(false);
             // Remembered so exit can bring back exactly the scene that was showing.
             this.savedScene = scene.getCurrent();
             scene.activate(stage, false, true, true);
