@@ -11,7 +11,7 @@ final class BitslicedBlockTransform implements BlockTransform {
 
   /**
    * A null state is not rejected here. It surfaces as a NullPointerException on the first field
-   * access inside process.
+   * access inside transform.
    */
   BitslicedBlockTransform(CipherState cipherState) {
     this.state = cipherState;
@@ -21,7 +21,7 @@ final class BitslicedBlockTransform implements BlockTransform {
   @Override
   public void transform(byte[] inputBlock, byte[] outputBlock) {
     // The steps mutate the same fields they read, so their order is part of the meaning. Moving
-    // any step above a later assignment to one of its operands changes the result. Calling process
+    // any step above a later assignment to one of its operands changes the result. Calling transform
     // twice on the same state is not idempotent, because the second call starts from the words the
     // first call rewrote.
     state.w0 = state.w1 & state.w2;
@@ -1192,7 +1192,7 @@ final class BitslicedBlockTransform implements BlockTransform {
     // w162 is updated in place from the combined w81 and w58 chain.
     state.w162 = state.w81 ^ state.w162;
 
-    // w82 is reassigned in the last step, so the value left in w82 after process returns is `w35 &
+    // w82 is reassigned in the last step, so the value left in w82 after transform returns is `w35 &
     // ~w82`.
     state.w82 = state.w35 & ~state.w82;
   }

@@ -10,7 +10,7 @@ final class RoundFunction implements BlockTransform {
 
 	/**
 	 * The state is kept by reference and is never copied, so the caller keeps ownership and sees
-	 * every change after a call to permute.
+	 * every change after a call to transform.
 	 */
 	RoundFunction(final CipherState s) {
 		this.s = s;
