@@ -694,7 +694,7 @@ public class GameScene extends Layer {
 		if (this.shape != null && this.state == 1) {
 			float localX = touchX - this.scrollX;
 			float localY = touchY - this.scrollY;
-			// A booster triggers only on touch-down while its count is 0 or less. Pressing sets
+			// A button triggers only on touch-down while its count is 0 or less. Pressing sets
 			// the count to 100, which blocks it until something lowers the count again.
 			if (action == MotionEvent.ACTION_DOWN && this.pauseButton.overlaps(localX, localY) && this.pauseButton.getCount() <= 0) {
 				GameAudio.instance.playSound(2);
